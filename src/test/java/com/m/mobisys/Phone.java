@@ -1,0 +1,187 @@
+package com.m.mobisys;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.TextBox;
+
+import org.microemu.DisplayAccess;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+import org.microemu.device.ui.CommandUI;
+
+/**
+ * The suite jar running in MicroEmulator, in this JVM, with its record stores in memory: keys and
+ * soft keys go in as the emulator's window sends them, and the screen is read from what the
+ * current canvas draws.
+ */
+public class Phone {
+	public static final int NOT_LEARNT = 0xE07020, LEARNT = 0x20A020, BOOKMARKED = 0xF0C000;
+	public static final int UNANSWERED = 0xA0A0A0, CORRECT = 0x00D000, INCORRECT = 0xD00000;
+
+	/** Opens the suite jar, which starts the MIDlet, and waits for its first screen. */
+	public static void start() {
+		Headless.main(new String[] {"--quiet", "--rms", "memory", System.getProperty("suite.jar")});
+		waitForCanvas();
+	}
+
+	/** After Exit the launcher lists the suite's MIDlet: Start opens it again, with the same stores. */
+	public static void restart() {
+		command("Start");
+		waitForCanvas();
+	}
+
+	private static void waitForCanvas() {
+		for (int i = 0; i < 200 && !(current() instanceof Canvas); i++) sleep(50);
+		settle();
+	}
+
+	static DisplayAccess access() {
+		return MIDletBridge.getMIDletAccess().getDisplayAccess();
+	}
+
+	public static Displayable current() {
+		return MIDletBridge.getMIDletAccess() == null || access() == null ? null : access().getCurrent();
+	}
+
+	/** Runs r on the emulator's event thread once all earlier events are handled. */
+	static void onEventThread(Runnable r) {
+		final boolean[] done = {false};
+		access().getDisplay().callSerially(() -> {
+			try {
+				r.run();
+			} finally {
+				synchronized (done) {
+					done[0] = true;
+					done.notifyAll();
+				}
+			}
+		});
+		synchronized (done) {
+			for (long end = System.currentTimeMillis() + 10000; !done[0] && System.currentTimeMillis() < end;) {
+				try {
+					done.wait(100);
+				} catch (InterruptedException e) {
+					throw new RuntimeException(e);
+				}
+			}
+		}
+	}
+
+	static void settle() {
+		onEventThread(() -> { });
+		onEventThread(() -> { });
+	}
+
+	static void sleep(long ms) {
+		try {
+			Thread.sleep(ms);
+		} catch (InterruptedException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** Presses and releases a key, given as a MIDP game action or a character. */
+	public static void key(int gameActionOrChar) {
+		int code = gameActionOrChar < '0' ? ((Canvas) current()).getKeyCode(gameActionOrChar) : gameActionOrChar;
+		access().keyPressed(code);
+		access().keyReleased(code);
+		settle();
+	}
+
+	public static void up(int times) {
+		for (int i = 0; i < times; i++) key(Canvas.UP);
+	}
+
+	public static void down(int times) {
+		for (int i = 0; i < times; i++) key(Canvas.DOWN);
+	}
+
+	public static void fire() {
+		key(Canvas.FIRE);
+	}
+
+	/** Chooses the current screen's command with this label, as its soft key or menu does. */
+	public static void command(String label) {
+		final Displayable d = current();
+		for (Object o : access().getCurrentUI().getCommandsUI()) {
+			final Command c = ((CommandUI) o).getCommand();
+			if (c.getLabel().equals(label)) {
+				onEventThread(() -> access().commandAction(c, d));
+				settle();
+				return;
+			}
+		}
+		throw new AssertionError("no command " + label + " on " + d);
+	}
+
+	public static List<String> commands() {
+		List<String> labels = new ArrayList<>();
+		for (Object o : access().getCurrentUI().getCommandsUI()) labels.add(((CommandUI) o).getCommand().getLabel());
+		return labels;
+	}
+
+	/** The dialog now shown, as "title: text", which is then dismissed; null when none is shown. */
+	public static String dialog() {
+		if (!(current() instanceof Alert)) return null;
+		Alert alert = (Alert) current();
+		String shown = alert.getTitle() + ": " + alert.getString();
+		command(commands().get(0));
+		return shown;
+	}
+
+	/** Types text into the text box that fire on an editable field opened, and confirms it. */
+	public static void type(String text) {
+		((TextBox) current()).setString(text);
+		command("OK");
+	}
+
+	/** Everything the current canvas draws, in drawing order: each text, and "#rrggbb" for each icon. */
+	public static List<String> screen() {
+		final List<String> drawn = new ArrayList<>();
+		final Graphics recorder = new Graphics() {
+			public void drawString(String s, int x, int y, int anchor) {
+				drawn.add(s);
+			}
+
+			public void drawImage(Image img, int x, int y, int anchor) {
+				int[] rgb = new int[1];
+				img.getRGB(rgb, 0, 1, 0, 0, 1, 1);
+				drawn.add(String.format("#%06x", rgb[0] & 0xffffff));
+			}
+
+			public void setColor(int rgb) { }
+			public void setFont(javax.microedition.lcdui.Font font) { }
+			public void setClip(int x, int y, int w, int h) { }
+			public void translate(int x, int y) { }
+			public int getTranslateX() { return 0; }
+			public int getTranslateY() { return 0; }
+			public void fillRect(int x, int y, int w, int h) { }
+			public void drawRect(int x, int y, int w, int h) { }
+			public void fillRoundRect(int x, int y, int w, int h, int aw, int ah) { }
+			public void drawRoundRect(int x, int y, int w, int h, int aw, int ah) { }
+		};
+		onEventThread(() -> access().paint(recorder));
+		return drawn;
+	}
+
+	/** The title: the form draws it last. */
+	public static String title() {
+		List<String> drawn = screen();
+		return drawn.get(drawn.size() - 1);
+	}
+
+	/** The colour of the icon drawn just before text, or -1 for none. */
+	public static int iconOf(String text) {
+		List<String> drawn = screen();
+		int i = drawn.indexOf(text);
+		if (i < 0) throw new AssertionError(text + " not on screen: " + drawn);
+		return i > 0 && drawn.get(i - 1).startsWith("#") ? Integer.parseInt(drawn.get(i - 1).substring(1), 16) : -1;
+	}
+}
