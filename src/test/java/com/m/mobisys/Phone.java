@@ -25,20 +25,26 @@ public class Phone {
 	public static final int NOT_LEARNT = 0xE07020, LEARNT = 0x20A020, BOOKMARKED = 0xF0C000;
 	public static final int UNANSWERED = 0xA0A0A0, CORRECT = 0x00D000, INCORRECT = 0xD00000;
 
-	/** Opens the suite jar, which starts the MIDlet, and waits for its first screen. */
+	/**
+	 * Opens the suite jar, which starts the MIDlet, and waits for its first screen. A MIDlet left by
+	 * an earlier test is ended first, so that it saves into its own stores.
+	 */
 	public static void start() {
+		Object before = MIDletBridge.getCurrentMIDlet();
+		if (before != null) MIDletBridge.getCurrentMIDlet().notifyDestroyed();
 		Headless.main(new String[] {"--quiet", "--rms", "memory", System.getProperty("suite.jar")});
-		waitForCanvas();
+		waitForCanvas(before);
 	}
 
 	/** After Exit the launcher lists the suite's MIDlet: Start opens it again, with the same stores. */
 	public static void restart() {
+		Object before = MIDletBridge.getCurrentMIDlet();
 		command("Start");
-		waitForCanvas();
+		waitForCanvas(before);
 	}
 
-	private static void waitForCanvas() {
-		for (int i = 0; i < 200 && !(current() instanceof Canvas); i++) sleep(50);
+	private static void waitForCanvas(Object before) {
+		for (int i = 0; i < 200 && (MIDletBridge.getCurrentMIDlet() == before || !(current() instanceof Canvas)); i++) sleep(50);
 		settle();
 	}
 
@@ -144,6 +150,7 @@ public class Phone {
 
 	/** Everything the current canvas draws, in drawing order: each text, and "#rrggbb" for each icon. */
 	public static List<String> screen() {
+		if (!(current() instanceof Canvas)) throw new AssertionError("not the app's canvas: " + current() + " " + dialog());
 		final List<String> drawn = new ArrayList<>();
 		final Graphics recorder = new Graphics() {
 			public void drawString(String s, int x, int y, int anchor) {
@@ -169,6 +176,27 @@ public class Phone {
 		};
 		onEventThread(() -> access().paint(recorder));
 		return drawn;
+	}
+
+	/** All the texts drawn, joined by spaces, so wrapped lines read as one. */
+	public static String text() {
+		StringBuilder b = new StringBuilder();
+		for (String s : screen()) if (!s.startsWith("#")) b.append(s).append(' ');
+		return b.toString();
+	}
+
+	/** Chooses a main menu item by its position, as the keys do. */
+	public static void menu(int item) {
+		down(item);
+		fire();
+	}
+
+	/** The fields of a line of /dict/wordlist0.txt, counted from 1 as its record id. */
+	public static String[] word(int id) throws java.io.IOException {
+		try (java.io.BufferedReader r = new java.io.BufferedReader(new java.io.InputStreamReader(Phone.class.getResourceAsStream("/dict/wordlist0.txt")))) {
+			for (int i = 1; i < id; i++) r.readLine();
+			return r.readLine().split("/");
+		}
 	}
 
 	/** The title: the form draws it last. */

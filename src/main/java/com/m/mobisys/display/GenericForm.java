@@ -94,7 +94,7 @@ public class GenericForm extends ScreenBase implements KeyPressedListener
 			}
 			else if (action.getCommand() == HelperCommand.shortcutCommand && (owner == 7 || owner == 17))
 			{
-				Dialog.show("Shortcut Keys", "Next word - Left key, Previous word - Right key, Bookmark word - 0", "ok", null);
+				Dialog.show("Shortcut Keys", "Next word - Right key, Previous word - Left key, Bookmark word - 0", "ok", null);
 			}
 		}
 		else if (owner == 12 || owner == 13 || owner == 14)
@@ -137,7 +137,7 @@ public class GenericForm extends ScreenBase implements KeyPressedListener
 			}
 			else if (action.getCommand() == HelperCommand.shortcutCommand)
 			{
-				Dialog.show("Shortcut Keys", "Next question - Left key, Previous question - Right key, Show Answer - 0", "ok", null);
+				Dialog.show("Shortcut Keys", "Next question - Right key, Previous question - Left key, Show Answer - 0", "ok", null);
 			}
 		}
 		else if (owner == 16)
@@ -777,8 +777,9 @@ public class GenericForm extends ScreenBase implements KeyPressedListener
 		updateStatus();
 		if (owner == 5 || owner == 7)
 		{
-			// Limit unregistered users to the first 30 words
-			if (CommonData.verified == false)
+			// Limit unregistered users to the first 30 words; the last word of a page has no next
+			// word to check and answers "Last Word" below.
+			if (CommonData.verified == false && index + 1 < iMainController.getCount(owner))
 			{
 				WORD word = iMainController.getWordAtIndex(index + 1, true);
 				if (word.getRecordId() > 30)
