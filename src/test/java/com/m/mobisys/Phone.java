@@ -56,10 +56,14 @@ public class Phone {
 		return MIDletBridge.getMIDletAccess() == null || access() == null ? null : access().getCurrent();
 	}
 
-	/** Runs r on the emulator's event thread once all earlier events are handled. */
+	/**
+	 * Runs r on the emulator's event thread once all earlier events are handled; when they end the
+	 * MIDlet, its queue is dropped and the wait ends there.
+	 */
 	static void onEventThread(Runnable r) {
 		final boolean[] done = {false};
-		access().getDisplay().callSerially(() -> {
+		DisplayAccess display = access();
+		display.getDisplay().callSerially(() -> {
 			try {
 				r.run();
 			} finally {
@@ -70,7 +74,7 @@ public class Phone {
 			}
 		});
 		synchronized (done) {
-			for (long end = System.currentTimeMillis() + 10000; !done[0] && System.currentTimeMillis() < end;) {
+			for (long end = System.currentTimeMillis() + 10000; !done[0] && System.currentTimeMillis() < end && MIDletBridge.getMIDletAccess() != null && access() == display;) {
 				try {
 					done.wait(100);
 				} catch (InterruptedException e) {
