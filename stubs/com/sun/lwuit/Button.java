@@ -38,10 +38,10 @@ public abstract class Button extends Label {
 	void paint(com.sun.lwuit.Graphics g) {
 		super.paint(g);
 		Graphics lg = g.g;
-		int size = markWidth() - 6;
+		int size = markWidth() - 4;
 		int arc = this instanceof RadioButton ? size : 0;
 		lg.setColor(0);
 		lg.drawRoundRect(x + 2, y + (height - size) / 2, size, size, arc, arc);
-		if(selected) lg.fillRoundRect(x + 5, y + (height - size) / 2 + 3, size - 5, size - 5, arc, arc);
+		if(selected) lg.fillRoundRect(x + 4, y + (height - size) / 2 + 2, size - 3, size - 3, arc, arc);
 	}
 }
