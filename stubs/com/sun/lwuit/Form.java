@@ -147,7 +147,7 @@ public class Form extends Component {
 		int y = 0, targetY = 0, targetHeight = 0;
 		for(int i = 0; i < contentPane.getComponentCount(); i++) {
 			Component c = contentPane.getComponentAt(i);
-			c.setBounds(6, y, w - 12, c.getPreferredHeight());
+			c.setBounds(4, y, c.width > 0 ? c.width : w - 8, c.getPreferredHeight());
 			if(c == target) {
 				targetY = y;
 				targetHeight = c.height;

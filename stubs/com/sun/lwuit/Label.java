@@ -15,14 +15,6 @@ public class Label extends Component {
 		this.text = text;
 	}
 	
-	public String getText() {
-		return text;
-	}
-	
-	public Image getIcon() {
-		return icon;
-	}
-	
 	public void setIcon(Image icon) {
 		this.icon = icon;
 	}

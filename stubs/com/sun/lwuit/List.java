@@ -20,14 +20,6 @@ public class List extends Component {
 		items.addElement(item);
 	}
 	
-	public int size() {
-		return items.size();
-	}
-	
-	public Object getItemAt(int i) {
-		return items.elementAt(i);
-	}
-	
 	public void setListCellRenderer(ListCellRenderer renderer) {
 		this.renderer = renderer;
 	}

@@ -1,5 +1,5 @@
-// Stands in for LWUIT (com.sun.lwuit), which no registry serves: text wrapped over its rows; fire
-// on an editable one opens an lcdui TextBox.
+// Stands in for LWUIT (com.sun.lwuit), which no registry serves: text wrapped at its width over its
+// rows; fire on an editable one opens an lcdui TextBox.
 package com.sun.lwuit;
 
 import java.util.Vector;
@@ -45,7 +45,7 @@ public class TextArea extends Component {
 	}
 	
 	int getPreferredHeight() {
-		return Math.max(rows, lines().size()) * font().getHeight() + 4;
+		return rows * font().getHeight() + 4;
 	}
 	
 	private Vector lines() {
@@ -53,7 +53,7 @@ public class TextArea extends Component {
 		String rest = text.trim();
 		while(rest.length() > 0) {
 			int end = rest.length();
-			while(font().stringWidth(rest.substring(0, end)) > width - 4 && rest.lastIndexOf(' ', end - 1) > 0) end = rest.lastIndexOf(' ', end - 1);
+			while(font().stringWidth(rest.substring(0, end)) > width - 2 && rest.lastIndexOf(' ', end - 1) > 0) end = rest.lastIndexOf(' ', end - 1);
 			lines.addElement(rest.substring(0, end));
 			rest = rest.substring(end).trim();
 		}
@@ -65,7 +65,7 @@ public class TextArea extends Component {
 		Vector lines = lines();
 		lg.setFont(font());
 		lg.setColor(getStyle().getFgColor());
-		for(int i = 0; i < lines.size(); i++) lg.drawString((String)lines.elementAt(i), x + 2, y + 2 + i * font().getHeight(), Graphics.LEFT | Graphics.TOP);
+		for(int i = 0; i < lines.size() && i < rows; i++) lg.drawString((String)lines.elementAt(i), x + 1, y + 2 + i * font().getHeight(), Graphics.LEFT | Graphics.TOP);
 		if(editable) lg.drawRect(x, y, width - 1, height - 1);
 	}
 }

@@ -6,5 +6,4 @@ import com.sun.lwuit.List;
 
 public interface ListCellRenderer {
 	public Component getListCellRendererComponent(List list, Object value, int index, boolean isSelected);
-	public Component getListFocusComponent(List list);
 }
