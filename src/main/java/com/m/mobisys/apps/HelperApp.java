@@ -7,7 +7,8 @@ import java.util.Vector;
 import javax.bluetooth.BluetoothStateException;
 import javax.bluetooth.LocalDevice;
 
-//com.m.mobisys.apps.HelperApp: text rows, the phone's unique code and the licence key check
+//com.m.mobisys.apps.HelperApp: text rows, the phone's unique code and the licence key check, which refuses
+//every key because the key scheme is the vendor's and not part of this project (see matchKey)
 public class HelperApp {
 	
 	/**
