@@ -12,6 +12,7 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextBox;
 
 import org.microemu.DisplayAccess;
+import org.microemu.MIDletAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 import org.microemu.device.ui.CommandUI;
@@ -36,10 +37,14 @@ public class Phone {
 		waitForCanvas(before);
 	}
 
-	/** After Exit the launcher lists the suite's MIDlet: Start opens it again, with the same stores. */
+	/**
+	 * After Exit the launcher lists the suite's MIDlet: Start opens it again, with the same stores.
+	 * The new MIDlet has no display until its startApp makes one, so none is read before its canvas.
+	 */
 	public static void restart() {
+		for (int i = 0; i < 200 && !(current() instanceof javax.microedition.lcdui.List); i++) sleep(50);
 		Object before = MIDletBridge.getCurrentMIDlet();
-		command("Start");
+		choose("Start");
 		waitForCanvas(before);
 	}
 
@@ -48,21 +53,25 @@ public class Phone {
 		settle();
 	}
 
+	/** The current MIDlet's display, or null while a MIDlet is being ended or started. */
 	static DisplayAccess access() {
-		return MIDletBridge.getMIDletAccess().getDisplayAccess();
+		MIDletAccess midlet = MIDletBridge.getMIDletAccess();
+		return midlet == null ? null : midlet.getDisplayAccess();
 	}
 
 	public static Displayable current() {
-		return MIDletBridge.getMIDletAccess() == null || access() == null ? null : access().getCurrent();
+		DisplayAccess display = access();
+		return display == null ? null : display.getCurrent();
 	}
 
 	/**
 	 * Runs r on the emulator's event thread once all earlier events are handled; when they end the
-	 * MIDlet, its queue is dropped and the wait ends there.
+	 * MIDlet, its queue is dropped and the wait ends there; between two MIDlets there is none to wait for.
 	 */
 	static void onEventThread(Runnable r) {
 		final boolean[] done = {false};
 		DisplayAccess display = access();
+		if (display == null) return;
 		display.getDisplay().callSerially(() -> {
 			try {
 				r.run();
@@ -74,7 +83,7 @@ public class Phone {
 			}
 		});
 		synchronized (done) {
-			for (long end = System.currentTimeMillis() + 10000; !done[0] && System.currentTimeMillis() < end && MIDletBridge.getMIDletAccess() != null && access() == display;) {
+			for (long end = System.currentTimeMillis() + 10000; !done[0] && System.currentTimeMillis() < end && access() == display;) {
 				try {
 					done.wait(100);
 				} catch (InterruptedException e) {
@@ -119,12 +128,18 @@ public class Phone {
 
 	/** Chooses the current screen's command with this label, as its soft key or menu does. */
 	public static void command(String label) {
-		final Displayable d = current();
-		for (Object o : access().getCurrentUI().getCommandsUI()) {
+		choose(label);
+		settle();
+	}
+
+	/** Runs the command with this label on the event thread, and waits no further. */
+	private static void choose(String label) {
+		final DisplayAccess display = access();
+		final Displayable d = display.getCurrent();
+		for (Object o : display.getCurrentUI().getCommandsUI()) {
 			final Command c = ((CommandUI) o).getCommand();
 			if (c.getLabel().equals(label)) {
-				onEventThread(() -> access().commandAction(c, d));
-				settle();
+				onEventThread(() -> display.commandAction(c, d));
 				return;
 			}
 		}
