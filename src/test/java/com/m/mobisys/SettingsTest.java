@@ -46,6 +46,14 @@ public class SettingsTest {
 		assertEquals(word(1)[0], title());
 		assertFalse(text().contains("Definition:"));
 		assertTrue(text().contains("Synonym: " + word(1)[3]));
+
+		command("Main Menu");
+		settings(1, 5, 6, 7);
+		menu(0);
+		command("Show");
+		assertEquals(word(1)[1] + " Mark as Learnt " + word(1)[0] + " ", text());
+		command("Next");
+		assertEquals(word(2)[1] + " Mark as Learnt " + word(2)[0] + " ", text());
 	}
 
 	@Test

@@ -11,6 +11,24 @@ public class HelperFileIO {
 	public static int CHUNK_SIZE = 4096;
 	
 	/**
+	 * One skip call may pass over fewer bytes than asked, so this skips until n bytes are passed
+	 * or the stream ends.
+	 */
+	public static void skip(InputStream is, long n) throws IOException {
+		long skipped;
+		while(n > 0 && (skipped = is.skip(n)) > 0) n -= skipped;
+	}
+	
+	/**
+	 * One read call may return fewer bytes than asked, so this reads until buffer is full or the
+	 * stream ends.
+	 */
+	public static void read(InputStream is, byte[] buffer) throws IOException {
+		int got = 0, n;
+		while(got < buffer.length && (n = is.read(buffer, got, buffer.length - got)) > 0) got += n;
+	}
+	
+	/**
 	 * Skips offset, then fills aArray with up to count lines split on "\n" and closes is. Returns
 	 * the offset just past the last whole line taken, for resuming.
 	 */
@@ -33,7 +51,7 @@ public class HelperFileIO {
 		l = offset;
 		
 		try {
-			is.skip(l);
+			skip(is, l);
 		}
 		catch(IOException ex) {
 			ex.printStackTrace();
@@ -145,7 +163,7 @@ public class HelperFileIO {
 		l = offset;
 		
 		try {
-			is.skip(l);
+			skip(is, l);
 		}
 		catch(IOException ex) {
 			ex.printStackTrace();

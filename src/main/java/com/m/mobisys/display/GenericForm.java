@@ -475,8 +475,9 @@ public class GenericForm extends ScreenBase implements KeyPressedListener
 				screenController.screen.getContentPane().addComponent(cb);
 			}
 			// Slot 2 depends on which sections are shown. With definitions on, it is the
-			// definition text area after the type label and the "Definition:" heading.
-			screenController.screen.setFocused(screenController.screen.getContentPane().getComponentAt(2));
+			// definition text area after the type label and the "Definition:" heading; with every
+			// section off, the last component takes the focus.
+			screenController.screen.setFocused(screenController.screen.getContentPane().getComponentAt(Math.min(2, screenController.screen.getContentPane().getComponentCount() - 1)));
 			screenController.screen.scrollComponentToVisible(screenController.screen.getContentPane().getComponentAt(0));
 		}
 		else if (owner == 16)

@@ -319,9 +319,9 @@ public class GenericList extends ScreenBase
                     htTemp.put("Owner",new Short((short) 5));
                     htTemp.put("Index",new Integer(0));
 		    int start =  iMainController.getStartRecordId();
-		    int acount = iMainController.getCount(owner);
-		    // The new start is the old start plus the items actually shown; for example, 1 plus 30
-		    // gives 31.
+		    int acount = iMainController.getSettingsCount();
+		    // The new start is the id the page was filled from, the old start plus the list size;
+		    // for example, 1 plus 30 gives 31, even when the new page is shorter.
 		    int recordId = start + acount;
                     iMainController.setStartRecordId(recordId);
                     screenController.create((short) 4,htTemp,(short) 1);
@@ -339,8 +339,7 @@ public class GenericList extends ScreenBase
                     Hashtable htTemp = new Hashtable();
                     htTemp.put("Owner",new Short((short) 15));
                     htTemp.put("Index",new Integer(0));
-                    // Unlike the word list, the bookmark start advances by the settings count
-                    // rather than by the items shown.
+                    // Like the word list, the bookmark start advances by the settings count.
                     iMainController.setStartBookmarkId(iMainController.getStartBookmarkId() + iMainController.getSettingsCount());
                     screenController.create((short) 4,htTemp,(short) 1);
                 }
@@ -380,7 +379,7 @@ public class GenericList extends ScreenBase
                     htTemp.put("Index",new Integer(0));
 					    
 					int start = iMainController.getStartQuestionId(owner);
-					int acount = iMainController.getCount(owner);
+					int acount = iMainController.getSettingsCount();
 					int recordId = start + acount;
 					iMainController.setStartQuestionId(recordId,owner);
                     screenController.create((short) 4,htTemp,(short) 1);

@@ -65,6 +65,7 @@ public class HelperRMS {
 				// A start past the end clears the list only for the first page. A later page keeps
 				// the previous contents.
 				if (aStartRecordId == 1) aQuestion.removeAllElements();
+				rs.closeRecordStore();
 				return false;
 			}
 			
@@ -75,7 +76,7 @@ public class HelperRMS {
 				// leaves the old contents.
 				if (firstTime) { firstTime = false; aQuestion.removeAllElements(); }
 				// Returning here keeps the partial page in the list but reports false.
-				if (i >= rs.getNextRecordID()) return false;
+				if (i >= rs.getNextRecordID()) { rs.closeRecordStore(); return false; }
 				data = rs.getRecord(i);
 				question = new QUESTION();
 				question.fromByteArray(data);
@@ -240,6 +241,7 @@ public class HelperRMS {
 		try {
 			RecordStore rs = RecordStore.openRecordStore("SerialWordList", true);
 			recordId = rs.getNextRecordID();
+			rs.closeRecordStore();
 		} catch (RecordStoreException e) {}
 		return recordId;
 	}
@@ -271,6 +273,7 @@ public class HelperRMS {
 			if (aRecordId < nextId) {
 				result = true;
 			}
+			rs.closeRecordStore();
 		} catch (RecordStoreException e) {}
 		
 		return result;		
@@ -292,12 +295,14 @@ public class HelperRMS {
 			rsWordlist = RecordStore.openRecordStore("SerialWordList", true);
 			rsWordlist.getNextRecordID();
 			if (aStartRecordId >= rsWordlist.getNextRecordID()) {	
+				rsWordlist.closeRecordStore();
 				return false;
 			}
 			
 			for (i = aStartRecordId; i < (aStartRecordId + aCount) && i >= 1; i++) {
 				if (firstTime) {firstTime = false; aWord.removeAllElements();}
 				if (i >= rsWordlist.getNextRecordID()) {
+					rsWordlist.closeRecordStore();
 					return false;
 				}
 				 
@@ -382,6 +387,7 @@ public class HelperRMS {
 					data = rs.getRecord(1);
 					OFFSET.fromByteArray(data);
 				}
+				rs.closeRecordStore();
 			} catch (RecordStoreException e) {
 			} catch (IOException e) {
 			}
@@ -403,6 +409,7 @@ public class HelperRMS {
 					rs.setRecord(1, off, 0, off.length);
 				} else
 					rs.addRecord(off, 0, off.length);
+				rs.closeRecordStore();
 			} catch (RecordStoreException e) {
 			} catch (IOException e) {
 				System.out.println(e.getMessage());
@@ -427,6 +434,7 @@ public class HelperRMS {
 				data = aSettings.toByteArray();
 				rs.addRecord(data, 0, data.length);
 			}
+			rs.closeRecordStore();
 		} catch (RecordStoreException e) {
 			System.out.println(e.toString());
 		} catch (IOException e) {
@@ -447,6 +455,7 @@ public class HelperRMS {
 				data = rs.getRecord(1);
 				aSettings.fromByteArray(data);
 			}
+			rs.closeRecordStore();
 		} catch (RecordStoreException e) {
 			System.out.println(e.toString());
 		} catch (IOException e) {

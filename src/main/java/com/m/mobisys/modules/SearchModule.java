@@ -1,5 +1,6 @@
 package com.m.mobisys.modules;
 
+import com.m.mobisys.apps.HelperFileIO;
 import com.m.mobisys.modules.data.WORD;
 
 import java.io.ByteArrayInputStream;
@@ -61,8 +62,9 @@ public class SearchModule {
 		buffer = null;
 		buffer = new byte[bytesRead];
 		try {
-			// A single read is expected to fill the buffer, which has exactly the measured length.
-			is.read(buffer);
+			// The buffer has exactly the measured length and is read until full.
+			HelperFileIO.read(is, buffer);
+			is.close();
 			fromByteArray(buffer,aSearchText);
 		} catch (IOException ex) {
 			ex.printStackTrace();
@@ -159,9 +161,9 @@ public class SearchModule {
 		Long lOff = (Long)searchOffset.elementAt(aIndex);
 		long offset = lOff.longValue();
 		try {
-			is.skip(offset);
+			HelperFileIO.skip(is, offset);
 		
-			is.read(buffer);
+			HelperFileIO.read(is, buffer);
 			is.close();
 		} catch (IOException ex) {
 			ex.printStackTrace();

@@ -1,5 +1,6 @@
 package com.m.mobisys.modules;
 
+import com.m.mobisys.apps.HelperFileIO;
 import com.m.mobisys.modules.data.WORD;
 
 import java.io.IOException;
@@ -53,8 +54,8 @@ public class WordsModule
     	long offset = word.getOffset();
     	try 
     	{  
-    	    is.skip(offset); 
-    	    is.read(buffer); 
+    	    HelperFileIO.skip(is, offset); 
+    	    HelperFileIO.read(is, buffer); 
     	    is.close();   
     	}
     	catch(IOException ex)

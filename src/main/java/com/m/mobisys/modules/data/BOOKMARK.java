@@ -1,5 +1,6 @@
 package com.m.mobisys.modules.data;
 
+import com.m.mobisys.apps.HelperFileIO;
 import com.m.mobisys.modules.HelperRMS;
 
 import java.io.ByteArrayInputStream;
@@ -79,9 +80,9 @@ public class BOOKMARK
     		
     		try 
     		{  
-    		    is.skip(offset); 
+    		    HelperFileIO.skip(is, offset); 
     		    // Only 1024 bytes are read, so the entry must end with a newline within them.
-    		    is.read(buffer); 
+    		    HelperFileIO.read(is, buffer); 
     		    is.close();   
     		}
     		catch(IOException ex)
@@ -107,8 +108,8 @@ public class BOOKMARK
 
 	    	try 
 	    	{  
-	    	    is.skip(word.getOffset()); 
-	    	    is.read(buffer); 
+	    	    HelperFileIO.skip(is, word.getOffset()); 
+	    	    HelperFileIO.read(is, buffer); 
 	    	    is.close();   
 	    	}
 	    	catch(IOException ex)
