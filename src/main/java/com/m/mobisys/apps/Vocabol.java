@@ -2,6 +2,7 @@ package com.m.mobisys.apps;
 
 import com.m.mobisys.display.HelperDisplay;
 import com.m.mobisys.display.ScreenController;
+import com.m.mobisys.display.UIConstants;
 import com.m.mobisys.modules.HelperRMS;
 import com.sun.lwuit.Display;
 
@@ -22,7 +23,7 @@ public class Vocabol extends MIDlet{
 		
 		// Set before create(), since resources are loaded through Vocabol.midlet.
 		midlet = this;
-		screenController.create((short)3, null, (short)1);
+		screenController.create(UIConstants.MAIN_SCREEN, null, UIConstants.LIST);
 	}
 	
 	public void pauseApp() {

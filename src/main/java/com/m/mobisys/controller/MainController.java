@@ -1,8 +1,10 @@
 package com.m.mobisys.controller;
 
+import com.m.mobisys.apps.CommonData;
 import com.m.mobisys.apps.HelperFileIO;
 import com.m.mobisys.apps.Vocabol;
 import com.m.mobisys.display.ScreenController;
+import com.m.mobisys.display.UIConstants;
 import com.m.mobisys.modules.BookmarkModule;
 import com.m.mobisys.modules.HelperRMS;
 import com.m.mobisys.modules.QuestionModule;
@@ -62,7 +64,7 @@ public class MainController implements IMainController {
 				count = settingsModule.settings.getWordListCount();
 			
 			// With 200 words per file, id 450 reads wordlist2.txt and may go on to wordlist3.txt.
-			int n = HelperRMS.getNextRecordId() / com.m.mobisys.apps.CommonData.FILE_COUNT;
+			int n = HelperRMS.getNextRecordId() / CommonData.FILE_COUNT;
 			
 			wordArray = new String[count];
 			offsetArray = new long[count];
@@ -96,11 +98,11 @@ public class MainController implements IMainController {
 		String[] questionArray = null;
 		String aResource = null;
 		
-		// 12, 13 and 14 pick the antonym, analogy and SC files; any other type leaves aResource
+		// The three question types pick the antonym, analogy and SC files; any other type leaves aResource
 		// null.
-		if(aQuestionType == 12) aResource = "/questions/antonym.txt";
-		else if(aQuestionType == 13) aResource = "/questions/analogy.txt";
-		else if(aQuestionType == 14) aResource = "/questions/SC.txt";
+		if(aQuestionType == UIConstants.ANTONYM_QUESTION) aResource = "/questions/antonym.txt";
+		else if(aQuestionType == UIConstants.ANALOGY_QUESTION) aResource = "/questions/analogy.txt";
+		else if(aQuestionType == UIConstants.SC_QUESTION) aResource = "/questions/SC.txt";
 		
 		if(result == false) {
 			int count = 0;
@@ -114,17 +116,17 @@ public class MainController implements IMainController {
 			
 			long offset = 0;
 			
-			if(aQuestionType == 12) offset = OFFSET.antonymOffset; 
-			else if(aQuestionType == 13) offset = OFFSET.analogyOffset;
-			else if(aQuestionType == 14) offset = OFFSET.SCOffset;
+			if(aQuestionType == UIConstants.ANTONYM_QUESTION) offset = OFFSET.antonymOffset; 
+			else if(aQuestionType == UIConstants.ANALOGY_QUESTION) offset = OFFSET.analogyOffset;
+			else if(aQuestionType == UIConstants.SC_QUESTION) offset = OFFSET.SCOffset;
 			
 			// next is 0, so question reads never go on to another file.
 			offset = HelperFileIO.readF(Vocabol.midlet.getClass().getResourceAsStream(aResource), count, questionArray, aResource, offset, 0);
 			
 			// Each type keeps its own resume offset.
-			if(aQuestionType == 12) OFFSET.antonymOffset = offset; 
-			else if(aQuestionType == 13) OFFSET.analogyOffset = offset;
-			else if(aQuestionType == 14) OFFSET.SCOffset = offset;
+			if(aQuestionType == UIConstants.ANTONYM_QUESTION) OFFSET.antonymOffset = offset; 
+			else if(aQuestionType == UIConstants.ANALOGY_QUESTION) OFFSET.analogyOffset = offset;
+			else if(aQuestionType == UIConstants.SC_QUESTION) OFFSET.SCOffset = offset;
 			
 			if(questionArray[0] != null) {
 				questionModule.parseQuestionArray(questionArray, aQuestionType);
@@ -160,16 +162,17 @@ public class MainController implements IMainController {
 	}
 	
 	/**
-	 * Owners 7 and 5 use words; 6 and 12 to 14 use questions; 15 uses bookmarks; 17 uses search.
+	 * Word owners use words; QUESTION_TYPE and the question types use questions; SHOW_BOOKMARK uses
+	 * bookmarks; SEARCH_WORD uses search.
 	 * Any other owner gets 10.
 	 */
 	public int getCount(int aOwner) {
 		int tempCount = 10;
 		
-		if(aOwner == 7 || aOwner == 5) tempCount = wordsModule.getCount();
-		else if(aOwner == 6 || aOwner == 13 || aOwner == 12 || aOwner == 14) tempCount = questionModule.getCount();
-		else if(aOwner == 15) tempCount = bookmarkModule.getCount();
-		else if(aOwner == 17) tempCount = searchModule.getCount();
+		if(aOwner == UIConstants.SHOW_WORD || aOwner == UIConstants.READ_MODE) tempCount = wordsModule.getCount();
+		else if(aOwner == UIConstants.QUESTION_TYPE || aOwner == UIConstants.ANALOGY_QUESTION || aOwner == UIConstants.ANTONYM_QUESTION || aOwner == UIConstants.SC_QUESTION) tempCount = questionModule.getCount();
+		else if(aOwner == UIConstants.SHOW_BOOKMARK) tempCount = bookmarkModule.getCount();
+		else if(aOwner == UIConstants.SEARCH_WORD) tempCount = searchModule.getCount();
 		
 		return tempCount;
 	}
@@ -184,22 +187,22 @@ public class MainController implements IMainController {
 	}
 	
 	/**
-	 * Any type other than 12, 13 and 14 starts at 1.
+	 * Any type other than the three question types starts at 1.
 	 */
 	public int getStartQuestionId(int aOwner) {
 		int startQuestion = 1;
 				
-		if(aOwner == 12) startQuestion = settingsModule.settings.getLastAntonymQId();
-		else if(aOwner == 13) startQuestion = settingsModule.settings.getLastAnalogyQId();
-		else if(aOwner == 14) startQuestion = settingsModule.settings.getLastSCQId();
+		if(aOwner == UIConstants.ANTONYM_QUESTION) startQuestion = settingsModule.settings.getLastAntonymQId();
+		else if(aOwner == UIConstants.ANALOGY_QUESTION) startQuestion = settingsModule.settings.getLastAnalogyQId();
+		else if(aOwner == UIConstants.SC_QUESTION) startQuestion = settingsModule.settings.getLastSCQId();
 		
 		return startQuestion;
 	}
 	
 	public void setStartQuestionId(int aStartQuestionId, int aQuestionType) {
-		if(aQuestionType == 12) settingsModule.settings.setLastAntonymQId(aStartQuestionId);
-		else if(aQuestionType == 13) settingsModule.settings.setLastAnalogyQId(aStartQuestionId);
-		else if(aQuestionType == 14) settingsModule.settings.setLastSCQId(aStartQuestionId);
+		if(aQuestionType == UIConstants.ANTONYM_QUESTION) settingsModule.settings.setLastAntonymQId(aStartQuestionId);
+		else if(aQuestionType == UIConstants.ANALOGY_QUESTION) settingsModule.settings.setLastAnalogyQId(aStartQuestionId);
+		else if(aQuestionType == UIConstants.SC_QUESTION) settingsModule.settings.setLastSCQId(aStartQuestionId);
 	}
 	
 	public void setStartRecordId(int aStartRecordId) {

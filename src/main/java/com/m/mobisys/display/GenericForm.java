@@ -35,7 +35,7 @@ public class GenericForm extends ScreenBase implements KeyPressedListener
 
 	public void actionPerformed(ActionEvent action)
 	{
-		if (owner == 7 || owner == 15 || owner == 17)
+		if (owner == UIConstants.SHOW_WORD || owner == UIConstants.SHOW_BOOKMARK || owner == UIConstants.SEARCH_WORD)
 		{
 			if (action.getCommand() == HelperCommand.nextCommand)
 			{
@@ -50,36 +50,37 @@ public class GenericForm extends ScreenBase implements KeyPressedListener
 				updateStatus();
 				// Go to back form
 				Hashtable htTemp = new Hashtable();
-				// Owner 7 returns with owner 5, while 15 and 17 return with their own value. The
+				// A shown word returns to its word list (READ_MODE), while bookmarks and search results
+				// return as themselves. The
 				// current index is passed so the list can restore its position.
-				if (owner == 7)
-					htTemp.put("Owner", new Short((short) 5));
-				else if (owner == 15)
-					htTemp.put("Owner", new Short((short) 15));
-				else if (owner == 17)
-					htTemp.put("Owner", new Short((short) 17));
+				if (owner == UIConstants.SHOW_WORD)
+					htTemp.put("Owner", new Short(UIConstants.READ_MODE));
+				else if (owner == UIConstants.SHOW_BOOKMARK)
+					htTemp.put("Owner", new Short(UIConstants.SHOW_BOOKMARK));
+				else if (owner == UIConstants.SEARCH_WORD)
+					htTemp.put("Owner", new Short(UIConstants.SEARCH_WORD));
 				htTemp.put("Index", new Integer(index));
-				screenController.create((short) 4, htTemp, (short) 1);
+				screenController.create(UIConstants.GENERIC_LIST, htTemp, UIConstants.LIST);
 			}
 			else if (action.getCommand() == HelperCommand.mainMenuCommand)
 			{
 				updateStatus();
-				screenController.create((short) 3, null, (short) 1);
+				screenController.create(UIConstants.MAIN_SCREEN, null, UIConstants.LIST);
 			}
 			else if (action.getCommand() == HelperCommand.bookMarkCommand)
 			{
 				WORD word = getWord();
 				if (!word.getBookmarkStatus())
 				{
-					// Only owner 7 sets and saves the word's bookmark flag. Owner 17 inserts the
+					// Only SHOW_WORD sets and saves the word's bookmark flag. SEARCH_WORD inserts the
 					// bookmark record without changing the word.
-					if (owner != 17)
+					if (owner != UIConstants.SEARCH_WORD)
 					{
 						word.setBookmarkStatus(true);
 						iMainController.updateWord(word);
 					}
 					// The bookmark stores the word's line, offset and record id, which getWord
-					// later uses to rebuild the word for owner 15.
+					// later uses to rebuild the word for SHOW_BOOKMARK.
 					BOOKMARK bookmark = new BOOKMARK();
 					bookmark.setBookmarkLine(word.getLine());
 					bookmark.setOffset(word.getOffset());
@@ -92,12 +93,12 @@ public class GenericForm extends ScreenBase implements KeyPressedListener
 					Dialog.show("Already Bookmarked", "Word is bookmarked already.", "ok", null);
 				}
 			}
-			else if (action.getCommand() == HelperCommand.shortcutCommand && (owner == 7 || owner == 17))
+			else if (action.getCommand() == HelperCommand.shortcutCommand && (owner == UIConstants.SHOW_WORD || owner == UIConstants.SEARCH_WORD))
 			{
 				Dialog.show("Shortcut Keys", "Next word - Right key, Previous word - Left key, Bookmark word - 0", "ok", null);
 			}
 		}
-		else if (owner == 12 || owner == 13 || owner == 14)
+		else if (owner == UIConstants.ANTONYM_QUESTION || owner == UIConstants.ANALOGY_QUESTION || owner == UIConstants.SC_QUESTION)
 		{
 			if (action.getCommand() == HelperCommand.nextCommand)
 			{
@@ -114,14 +115,14 @@ public class GenericForm extends ScreenBase implements KeyPressedListener
 				Hashtable htTemp = new Hashtable();
 				htTemp.put("Owner", new Short(owner));
 				htTemp.put("Index", new Integer(index));
-				screenController.create((short) 4, htTemp, (short) 1);
+				screenController.create(UIConstants.GENERIC_LIST, htTemp, UIConstants.LIST);
 			}
 			else if (action.getCommand() == HelperCommand.showAnsCommand)
 			{
 				// Show answer
 				QUESTION question = iMainController.getQuestionAtIndex(index);
-				// Owner 12 shows the option number; owners 13 and 14 show the reason text.
-				if (owner == 12)
+				// Antonym questions show the option number; the others show the reason text.
+				if (owner == UIConstants.ANTONYM_QUESTION)
 					Dialog.show("Answer", "The correct answer is option " + question.getAnswer(), "ok", null);
 				else
 					Dialog.show("Answer", question.getReason(), "ok", null);
@@ -133,14 +134,14 @@ public class GenericForm extends ScreenBase implements KeyPressedListener
 				updateUserAnswer();
 				iMainController.updateUserAnswer(owner, false);
 				// Go to main menu
-				screenController.create((short) 3, null, (short) 1);
+				screenController.create(UIConstants.MAIN_SCREEN, null, UIConstants.LIST);
 			}
 			else if (action.getCommand() == HelperCommand.shortcutCommand)
 			{
 				Dialog.show("Shortcut Keys", "Next question - Right key, Previous question - Left key, Show Answer - 0", "ok", null);
 			}
 		}
-		else if (owner == 16)
+		else if (owner == UIConstants.SEARCH_SCREEN)
 		{
 			if (action.getCommand() == HelperCommand.OKCommand)
 			{
@@ -148,23 +149,23 @@ public class GenericForm extends ScreenBase implements KeyPressedListener
 				// buttons at 2, 3 and 4.
 				TextArea textArea = (TextArea) screenController.screen.getContentPane().getComponentAt(1);
 				String searchText = textArea.getText();
-				// Defaults to 18 when no radio button is selected. The buttons map to 18, 19 and
-				// 20 in order.
-				short type = 18;
+				// Defaults to SEARCH_TYPE_ALL when no radio button is selected. The buttons map to
+				// the ALL, HISTORY and NOT_LEARNED search types in order.
+				short type = UIConstants.SEARCH_TYPE_ALL;
 				RadioButton rb = (RadioButton) screenController.screen.getContentPane().getComponentAt(2);
 				if (rb.isSelected())
 				{
-					type = 18;
+					type = UIConstants.SEARCH_TYPE_ALL;
 				}
 				rb = (RadioButton) screenController.screen.getContentPane().getComponentAt(3);
 				if (rb.isSelected())
 				{
-					type = 19;
+					type = UIConstants.SEARCH_TYPE_HISTORY;
 				}
 				rb = (RadioButton) screenController.screen.getContentPane().getComponentAt(4);
 				if (rb.isSelected())
 				{
-					type = 20;
+					type = UIConstants.SEARCH_TYPE_NOT_LEARNED;
 				}
 				// Only an exactly empty string is rejected. Whitespace-only text is passed on to
 				// the search.
@@ -188,19 +189,19 @@ public class GenericForm extends ScreenBase implements KeyPressedListener
 				}
 				else
 				{
-					// A successful search opens screen 4 with owner 17 at the first result.
+					// A successful search opens the result list at the first result.
 					Hashtable ht = new Hashtable();
-					ht.put("Owner", new Short((short) 17));
+					ht.put("Owner", new Short(UIConstants.SEARCH_WORD));
 					ht.put("Index", new Integer(0));
-					screenController.create((short) 4, ht, (short) 1);
+					screenController.create(UIConstants.GENERIC_LIST, ht, UIConstants.LIST);
 				}
 			}
 			else if (action.getCommand() == HelperCommand.backCommand)
 			{
-				screenController.create((short) 3, null, (short) 1);
+				screenController.create(UIConstants.MAIN_SCREEN, null, UIConstants.LIST);
 			}
 		}
-		else if (owner == 10)
+		else if (owner == UIConstants.SETTINGS_SCREEN)
 		{
 			if (action.getCommand() == HelperCommand.saveCommand)
 			{
@@ -257,10 +258,10 @@ public class GenericForm extends ScreenBase implements KeyPressedListener
 			}
 			else if (action.getCommand() == HelperCommand.backCommand)
 			{
-				screenController.create((short) 3, null, (short) 1);
+				screenController.create(UIConstants.MAIN_SCREEN, null, UIConstants.LIST);
 			}
 		}
-		else if (owner == 21)
+		else if (owner == UIConstants.LICENSE_KEY_CHECK)
 		{
 			if (action.getCommand() == HelperCommand.OKCommand)
 			{
@@ -281,20 +282,20 @@ public class GenericForm extends ScreenBase implements KeyPressedListener
 			}
 			else if (action.getCommand() == HelperCommand.backCommand)
 			{
-				screenController.create((short) 3, null, (short) 1);
+				screenController.create(UIConstants.MAIN_SCREEN, null, UIConstants.LIST);
 			}
 		}
-		else if (owner == 22)
+		else if (owner == UIConstants.KEY_CODE)
 		{
 			if (action.getCommand() == HelperCommand.OKCommand)
 			{
-				screenController.create((short) 3, null, (short) 1);
+				screenController.create(UIConstants.MAIN_SCREEN, null, UIConstants.LIST);
 			}
 		}
-		else if (owner == 23)
+		else if (owner == UIConstants.VOCABOL_ABOUT)
 		{
-			// Any command returns to screen 3, since OK is the only command added for this owner.
-			screenController.create((short) 3, null, (short) 1);
+			// Any command returns to the main menu, since OK is the only command added for this owner.
+			screenController.create(UIConstants.MAIN_SCREEN, null, UIConstants.LIST);
 		}
 	}
 
@@ -310,8 +311,8 @@ public class GenericForm extends ScreenBase implements KeyPressedListener
 		owner = sOwner.shortValue();
 
 		// These owners navigate by index, so they also need an Integer under "Index".
-		if (owner == 7 || owner == 15 || owner == 17 || owner == 13 || owner == 12
-				|| owner == 14)
+		if (owner == UIConstants.SHOW_WORD || owner == UIConstants.SHOW_BOOKMARK || owner == UIConstants.SEARCH_WORD
+				|| owner == UIConstants.ANALOGY_QUESTION || owner == UIConstants.ANTONYM_QUESTION || owner == UIConstants.SC_QUESTION)
 		{
 			Integer sIndex = (Integer) htTemp.get("Index");
 			index = sIndex.intValue();
@@ -332,39 +333,39 @@ public class GenericForm extends ScreenBase implements KeyPressedListener
 
 	public void addCommands()
 	{
-		if (owner == 7 || owner == 15 || owner == 17 || owner == 13 || owner == 12
-				|| owner == 14)
+		if (owner == UIConstants.SHOW_WORD || owner == UIConstants.SHOW_BOOKMARK || owner == UIConstants.SEARCH_WORD
+				|| owner == UIConstants.ANALOGY_QUESTION || owner == UIConstants.ANTONYM_QUESTION || owner == UIConstants.SC_QUESTION)
 		{
 			screenController.screen.addCommand(HelperCommand.nextCommand);
 			screenController.screen.addCommand(HelperCommand.previousCommand);
-			if (owner == 13 || owner == 12 || owner == 14)
+			if (owner == UIConstants.ANALOGY_QUESTION || owner == UIConstants.ANTONYM_QUESTION || owner == UIConstants.SC_QUESTION)
 				screenController.screen.addCommand(HelperCommand.showAnsCommand);
-			if (owner == 7 || owner == 17)
+			if (owner == UIConstants.SHOW_WORD || owner == UIConstants.SEARCH_WORD)
 				screenController.screen.addCommand(HelperCommand.bookMarkCommand);
 			screenController.screen.addCommand(HelperCommand.mainMenuCommand);
 			screenController.screen.addCommand(HelperCommand.shortcutCommand);
 			screenController.screen.addCommand(HelperCommand.backCommand);
 		}
-		else if (owner == 16)
+		else if (owner == UIConstants.SEARCH_SCREEN)
 		{
 			screenController.screen.addCommand(HelperCommand.OKCommand);
 			screenController.screen.addCommand(HelperCommand.backCommand);
 		}
-		else if (owner == 10)
+		else if (owner == UIConstants.SETTINGS_SCREEN)
 		{
 			screenController.screen.addCommand(HelperCommand.saveCommand);
 			screenController.screen.addCommand(HelperCommand.backCommand);
 		}
-		else if (owner == 22)
+		else if (owner == UIConstants.KEY_CODE)
 		{
 			screenController.screen.addCommand(HelperCommand.OKCommand);
 		}
-		else if (owner == 21)
+		else if (owner == UIConstants.LICENSE_KEY_CHECK)
 		{
 			screenController.screen.addCommand(HelperCommand.OKCommand);
 			screenController.screen.addCommand(HelperCommand.backCommand);
 		}
-		else if (owner == 23)
+		else if (owner == UIConstants.VOCABOL_ABOUT)
 		{
 			screenController.screen.addCommand(HelperCommand.OKCommand);
 		}
@@ -376,7 +377,7 @@ public class GenericForm extends ScreenBase implements KeyPressedListener
 
 	public void addComponents()
 	{
-		if (owner == 7 || owner == 15 || owner == 17)
+		if (owner == UIConstants.SHOW_WORD || owner == UIConstants.SHOW_BOOKMARK || owner == UIConstants.SEARCH_WORD)
 		{
 			screenController.screen.setTitle("Show Word");
 			WORD word = null;
@@ -480,7 +481,7 @@ public class GenericForm extends ScreenBase implements KeyPressedListener
 			screenController.screen.setFocused(screenController.screen.getContentPane().getComponentAt(Math.min(2, screenController.screen.getContentPane().getComponentCount() - 1)));
 			screenController.screen.scrollComponentToVisible(screenController.screen.getContentPane().getComponentAt(0));
 		}
-		else if (owner == 16)
+		else if (owner == UIConstants.SEARCH_SCREEN)
 		{
 			TextArea searchText = new TextArea();
 			searchText.setWidth(screenController.screen.getWidth() - 100);
@@ -505,7 +506,7 @@ public class GenericForm extends ScreenBase implements KeyPressedListener
 			bg.add(rb);
 			screenController.screen.addComponent(rb);
 		}
-		else if (owner == 10)
+		else if (owner == UIConstants.SETTINGS_SCREEN)
 		{
 			screenController.screen.setTitle("Settings");
 			Label label = new Label("List Count");
@@ -572,7 +573,7 @@ public class GenericForm extends ScreenBase implements KeyPressedListener
 			}
 			screenController.screen.getContentPane().addComponent(cb);
 		}
-		else if (owner == 21)
+		else if (owner == UIConstants.LICENSE_KEY_CHECK)
 		{
 			screenController.screen.setTitle("License Key");
 			Label label = new Label("Enter License Key:");
@@ -583,7 +584,7 @@ public class GenericForm extends ScreenBase implements KeyPressedListener
 			screenController.screen.getContentPane().addComponent(label);
 			screenController.screen.getContentPane().addComponent(text);
 		}
-		else if (owner == 22)
+		else if (owner == UIConstants.KEY_CODE)
 		{
 			screenController.screen.setTitle("Unique Code");
 			TextArea text = HelperDisplay.getTextArea("Your unique code of your mobile is:", screenController.screen, this);
@@ -598,7 +599,7 @@ public class GenericForm extends ScreenBase implements KeyPressedListener
 			text = HelperDisplay.getTextArea("To Register the application for this mobile buy the license key using the above unique code. Please visit www.vendor.example to buy license key.", screenController.screen, this);
 			screenController.screen.getContentPane().addComponent(text);
 		}
-		else if (owner == 23)
+		else if (owner == UIConstants.VOCABOL_ABOUT)
 		{
 			screenController.screen.setTitle("About Vocabol");
 			// Display name and version
@@ -619,7 +620,7 @@ public class GenericForm extends ScreenBase implements KeyPressedListener
 			label.setAlignment(Label.CENTER);
 			screenController.screen.getContentPane().addComponent(label);
 		}
-		else if (owner == 13 || owner == 12 || owner == 14)
+		else if (owner == UIConstants.ANALOGY_QUESTION || owner == UIConstants.ANTONYM_QUESTION || owner == UIConstants.SC_QUESTION)
 		{
 			QUESTION question = iMainController.getQuestionAtIndex(index);
 			TextArea ques = HelperDisplay.getTextArea(question.getQuestion(), screenController.screen, this);
@@ -670,11 +671,11 @@ public class GenericForm extends ScreenBase implements KeyPressedListener
 	{
 		WORD word = null;
 
-		if (owner == 7)
+		if (owner == UIConstants.SHOW_WORD)
 		{
 			word = iMainController.getWordAtIndex(index, true);
 		}
-		else if (owner == 15)
+		else if (owner == UIConstants.SHOW_BOOKMARK)
 		{
 			BOOKMARK bookmark = iMainController.getBookmarkAtIndex(index);
 			word = bookmark.getWord();
@@ -682,7 +683,7 @@ public class GenericForm extends ScreenBase implements KeyPressedListener
 			// learnt-checkbox test and updates use that id.
 			word.setRecordId(bookmark.getWordRecordId());
 		}
-		else if (owner == 17)
+		else if (owner == UIConstants.SEARCH_WORD)
 		{
 			word = iMainController.loadWordAtIndex(index);
 		}
@@ -704,34 +705,34 @@ public class GenericForm extends ScreenBase implements KeyPressedListener
 		int game = Display.getInstance().getGameAction(keyCode);
 		if (game == Display.GAME_LEFT)
 		{
-			if (owner == 7 || owner == 15 || owner == 17)
+			if (owner == UIConstants.SHOW_WORD || owner == UIConstants.SHOW_BOOKMARK || owner == UIConstants.SEARCH_WORD)
 			{
 				previousWord();
 			}
-			else if (owner == 13 || owner == 12 || owner == 14)
+			else if (owner == UIConstants.ANALOGY_QUESTION || owner == UIConstants.ANTONYM_QUESTION || owner == UIConstants.SC_QUESTION)
 			{
 				previousQuestion();
 			}
 		}
 		else if (game == Display.GAME_RIGHT)
 		{
-			if (owner == 7 || owner == 15 || owner == 17)
+			if (owner == UIConstants.SHOW_WORD || owner == UIConstants.SHOW_BOOKMARK || owner == UIConstants.SEARCH_WORD)
 			{
 				nextWord();
 			}
-			else if (owner == 13 || owner == 12 || owner == 14)
+			else if (owner == UIConstants.ANALOGY_QUESTION || owner == UIConstants.ANTONYM_QUESTION || owner == UIConstants.SC_QUESTION)
 			{
 				nextQuestion();
 			}
 		}
 		else if (keyCode == '0')
 		{
-			if (owner == 7 || owner == 17)
+			if (owner == UIConstants.SHOW_WORD || owner == UIConstants.SEARCH_WORD)
 			{
 				WORD word = getWord();
 				if (!word.getBookmarkStatus())
 				{
-					if (owner != 17)
+					if (owner != UIConstants.SEARCH_WORD)
 					{
 						word.setBookmarkStatus(true);
 						iMainController.updateWord(word);
@@ -748,10 +749,10 @@ public class GenericForm extends ScreenBase implements KeyPressedListener
 					Dialog.show("Already Bookmarked", "Word is bookmarked already.", "ok", null);
 				}
 			}
-			else if (owner == 13 || owner == 12 || owner == 14)
+			else if (owner == UIConstants.ANALOGY_QUESTION || owner == UIConstants.ANTONYM_QUESTION || owner == UIConstants.SC_QUESTION)
 			{
 				QUESTION question = iMainController.getQuestionAtIndex(index);
-				if (owner == 12)
+				if (owner == UIConstants.ANTONYM_QUESTION)
 					Dialog.show("Answer", "The correct answer is option " + question.getAnswer(), "ok", null);
 				else
 					Dialog.show("Answer", question.getReason(), "ok", null);
@@ -776,7 +777,7 @@ public class GenericForm extends ScreenBase implements KeyPressedListener
 	private void nextWord()
 	{
 		updateStatus();
-		if (owner == 5 || owner == 7)
+		if (owner == UIConstants.READ_MODE || owner == UIConstants.SHOW_WORD)
 		{
 			// Limit unregistered users to the first 30 words; the last word of a page has no next
 			// word to check and answers "Last Word" below.
@@ -790,7 +791,7 @@ public class GenericForm extends ScreenBase implements KeyPressedListener
 				}
 			}
 		}
-		else if (owner == 15)
+		else if (owner == UIConstants.SHOW_BOOKMARK)
 		{
 			// For bookmarks, the test uses the bookmarked word at the current index.
 			if (CommonData.verified == false)
@@ -809,8 +810,8 @@ public class GenericForm extends ScreenBase implements KeyPressedListener
 		// Steps forward and then steps back if past the end, so index stays on the last valid
 		// entry. For example, with count 10, index 9 becomes 10 and then returns to 9.
 		index++;
-		if (((owner == 7 && index >= iMainController.getCount(owner)) || (owner == 15 && index >= iMainController.getBookmarkCount())
-				|| (owner == 17 && index >= iMainController.getCount(owner))))
+		if (((owner == UIConstants.SHOW_WORD && index >= iMainController.getCount(owner)) || (owner == UIConstants.SHOW_BOOKMARK && index >= iMainController.getBookmarkCount())
+				|| (owner == UIConstants.SEARCH_WORD && index >= iMainController.getCount(owner))))
 		{
 			index--;
 			Dialog.show("Last Word", "You are at last word in the list", "ok", null);
@@ -824,7 +825,7 @@ public class GenericForm extends ScreenBase implements KeyPressedListener
 		// Saves the learnt state and read count of the word still shown; every caller runs this
 		// before changing index so the update goes to that word.
 		int cnt = screenController.screen.getContentPane().getComponentCount() - 1;
-		if (owner == 15)
+		if (owner == UIConstants.SHOW_BOOKMARK)
 		{
 			BOOKMARK bookmark = iMainController.getBookmarkAtIndex(index);
 			CheckBox cb = null;

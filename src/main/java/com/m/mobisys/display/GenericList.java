@@ -18,8 +18,8 @@ import java.util.Hashtable;
 
 /**
  * One list screen whose title, items, commands and actions all depend on the owner code passed to
- * init: word lists (5, 7), search results (17), question-type choice (6), question lists (12, 13,
- * 14) and bookmarks (15).
+ * init: word lists (READ_MODE, SHOW_WORD), search results (SEARCH_WORD), question-type choice
+ * (QUESTION_TYPE), question lists (the three question types) and bookmarks (SHOW_BOOKMARK).
  */
 public class GenericList extends ScreenBase
 {
@@ -47,7 +47,7 @@ public class GenericList extends ScreenBase
         index = sIndex.intValue();
 		
         // 2 is BoxLayout's Y_AXIS value, so components stack vertically.
-        screenController.screen.setLayout(new BoxLayout(2));
+        screenController.screen.setLayout(new BoxLayout(BoxLayout.Y_AXIS));
         // The form itself does not scroll; scrolling is left to the list.
         screenController.screen.setScrollable(false);
 		
@@ -78,30 +78,31 @@ public class GenericList extends ScreenBase
     //Adding Commands
     public void addCommands()
     {
-        // Owners 5, 7, 12 to 15 get Show, Next, Previous and Back plus one owner-specific command;
-        // 17 and 6 get smaller sets; any other owner gets no commands.
-        if(owner == 7 || owner == 5 || owner == 12 ||
-           owner == 13 || owner == 14 || owner == 15)
+        // Word, question and bookmark lists get Show, Next, Previous and Back plus one owner-specific
+        // command; search results and the question-type choice get smaller sets; any other owner
+        // gets no commands.
+        if(owner == UIConstants.SHOW_WORD || owner == UIConstants.READ_MODE || owner == UIConstants.ANTONYM_QUESTION ||
+           owner == UIConstants.ANALOGY_QUESTION || owner == UIConstants.SC_QUESTION || owner == UIConstants.SHOW_BOOKMARK)
         {
             screenController.screen.addCommand(HelperCommand.showCommand);
             screenController.screen.addCommand(HelperCommand.nextCommand);
             screenController.screen.addCommand(HelperCommand.previousCommand);
-            if(owner == 12 ||
-               owner == 13 || owner == 14)
+            if(owner == UIConstants.ANTONYM_QUESTION ||
+               owner == UIConstants.ANALOGY_QUESTION || owner == UIConstants.SC_QUESTION)
                 screenController.screen.addCommand(HelperCommand.markunsolvedCommand);
-            if(owner == 7 || owner == 5)
+            if(owner == UIConstants.SHOW_WORD || owner == UIConstants.READ_MODE)
                 screenController.screen.addCommand(HelperCommand.bookMarkCommand);
-            if(owner == 15)
+            if(owner == UIConstants.SHOW_BOOKMARK)
                 screenController.screen.addCommand(HelperCommand.removebookmarkCommand);
             screenController.screen.addCommand(HelperCommand.backCommand);
         }
-        else if(owner == 17)
+        else if(owner == UIConstants.SEARCH_WORD)
         {
             screenController.screen.addCommand(HelperCommand.showCommand);
             screenController.screen.addCommand(HelperCommand.bookMarkCommand);
             screenController.screen.addCommand(HelperCommand.backCommand);
         }
-        else if(owner == 6)
+        else if(owner == UIConstants.QUESTION_TYPE)
         {
             screenController.screen.addCommand(HelperCommand.OKCommand);
             screenController.screen.addCommand(HelperCommand.backCommand);
@@ -117,7 +118,7 @@ public class GenericList extends ScreenBase
     //Adding Components
     public void addComponents()
     {
-        if(owner == 7 || owner == 5)
+        if(owner == UIConstants.SHOW_WORD || owner == UIConstants.READ_MODE)
         {
             int startCnt = iMainController.getStartRecordId();
             // For example, a start of 31 with 30 words gives the title "Learn Words (31-60)".
@@ -162,7 +163,7 @@ public class GenericList extends ScreenBase
             }
         }
         
-        else if(owner == 17)
+        else if(owner == UIConstants.SEARCH_WORD)
         {
             screenController.screen.setTitle("Search Word");
             List list = (List)screenController.screen.getContentPane().getComponentAt(0);
@@ -173,7 +174,7 @@ public class GenericList extends ScreenBase
                 list.addItem(searchWord);
             }
         }
-        else if(owner == 6)
+        else if(owner == UIConstants.QUESTION_TYPE)
         {
             screenController.screen.setTitle("Question Type");
             List list = (List)screenController.screen.getContentPane().getComponentAt(0);
@@ -187,13 +188,13 @@ public class GenericList extends ScreenBase
 			label.setIcon(HelperDisplay.SCImage);
             list.addItem(label);
         }
-        else if(owner == 12 || owner == 13 || owner == 14)
+        else if(owner == UIConstants.ANTONYM_QUESTION || owner == UIConstants.ANALOGY_QUESTION || owner == UIConstants.SC_QUESTION)
         {
-            if(owner == 12)
+            if(owner == UIConstants.ANTONYM_QUESTION)
                 screenController.screen.setTitle("Antonym Question");
-            else if (owner == 13)
+            else if (owner == UIConstants.ANALOGY_QUESTION)
                 screenController.screen.setTitle("Analogy Question");
-            else if (owner == 14)
+            else if (owner == UIConstants.SC_QUESTION)
                 screenController.screen.setTitle("Sentence Completion Question");
 
             List list = (List)screenController.screen.getContentPane().getComponentAt(0);
@@ -214,7 +215,7 @@ public class GenericList extends ScreenBase
                 list.addItem(label);
             }
         }
-        else if(owner == 15)
+        else if(owner == UIConstants.SHOW_BOOKMARK)
 	{
             screenController.screen.setTitle("Bookmarks");
             List list = (List)screenController.screen.getContentPane().getComponentAt(0);
@@ -235,29 +236,29 @@ public class GenericList extends ScreenBase
         if(action.getCommand()==HelperCommand.backCommand)
         {
             //If there are selected answers from user for a question, update them without marking them solved
-            if(owner == 12 || owner == 13 || owner == 14)
+            if(owner == UIConstants.ANTONYM_QUESTION || owner == UIConstants.ANALOGY_QUESTION || owner == UIConstants.SC_QUESTION)
 		iMainController.updateUserAnswer(owner,false);
-            // Question lists return to screen 4 as the question-type chooser (owner 6) at index 0,
-            // the same screen type this class is reopened as for list pages.
-            if(owner == 17)
+            // Question lists return to the question-type chooser (QUESTION_TYPE) at index 0, a
+            // GenericList like the list pages.
+            if(owner == UIConstants.SEARCH_WORD)
             {
                 //We have to go to search page
                 Hashtable htTemp = new Hashtable();
-                htTemp.put("Owner",new Short((short) 16));
-                screenController.create((short) 11,htTemp,(short) 0);
+                htTemp.put("Owner",new Short(UIConstants.SEARCH_SCREEN));
+                screenController.create(UIConstants.GENERIC_FORM,htTemp,UIConstants.FORM);
             }
-            else if(owner == 12 || owner == 13 || owner == 14)
+            else if(owner == UIConstants.ANTONYM_QUESTION || owner == UIConstants.ANALOGY_QUESTION || owner == UIConstants.SC_QUESTION)
             {
                 //We have to go to question type selection
                 Hashtable htTemp = new Hashtable();
-                htTemp.put("Owner",new Short((short) 6));
+                htTemp.put("Owner",new Short(UIConstants.QUESTION_TYPE));
                 htTemp.put("Index",new Integer(0));
-                screenController.create((short) 4,htTemp,(short) 1);
+                screenController.create(UIConstants.GENERIC_LIST,htTemp,UIConstants.LIST);
             }
             else
 	    {
                 //We have to go to main menu page
-                screenController.create((short) 3,null,(short) 1);
+                screenController.create(UIConstants.MAIN_SCREEN,null,UIConstants.LIST);
             }
         }
         else if(action.getCommand()==HelperCommand.bookMarkCommand)
@@ -267,15 +268,15 @@ public class GenericList extends ScreenBase
             // or search results.
             int selectedIndex = list.getSelectedIndex();
             WORD word = null;
-            if(owner == 5 || owner == 7)
+            if(owner == UIConstants.READ_MODE || owner == UIConstants.SHOW_WORD)
                 word = iMainController.getWordAtIndex(selectedIndex,false);
-            else if(owner == 17)
+            else if(owner == UIConstants.SEARCH_WORD)
                 word = iMainController.loadWordAtIndex(selectedIndex);
             if(word.getBookmarkStatus()==false)
             {
                 // For search results only the bookmark row is inserted; the word record itself is
                 // updated only for word-list owners.
-                if(owner != 17)
+                if(owner != UIConstants.SEARCH_WORD)
                 {
                     word.setBookmarkStatus(true);
                     iMainController.updateWord(word);
@@ -300,7 +301,7 @@ public class GenericList extends ScreenBase
         else if(action.getCommand()==HelperCommand.nextCommand)
         {
             //Load Next list of words
-            if(owner == 7 || owner == 5)
+            if(owner == UIConstants.SHOW_WORD || owner == UIConstants.READ_MODE)
             {
                 // Unregistered use allows Next only while the page start is at most 30; with a
                 // page size of 10, Next works from starts 1, 11 and 21 and is refused at 31.
@@ -315,8 +316,8 @@ public class GenericList extends ScreenBase
                 if(result == true)
                 {
                     Hashtable htTemp = new Hashtable();
-                    // The next page always reopens as owner 5, even when this screen was owner 7.
-                    htTemp.put("Owner",new Short((short) 5));
+                    // The next page always reopens as READ_MODE, even when this screen was SHOW_WORD.
+                    htTemp.put("Owner",new Short(UIConstants.READ_MODE));
                     htTemp.put("Index",new Integer(0));
 		    int start =  iMainController.getStartRecordId();
 		    int acount = iMainController.getSettingsCount();
@@ -324,41 +325,41 @@ public class GenericList extends ScreenBase
 		    // for example, 1 plus 30 gives 31, even when the new page is shorter.
 		    int recordId = start + acount;
                     iMainController.setStartRecordId(recordId);
-                    screenController.create((short) 4,htTemp,(short) 1);
+                    screenController.create(UIConstants.GENERIC_LIST,htTemp,UIConstants.LIST);
                 }
                 else
                 {
                     Dialog.show("Last Word List", "You are at last Word List.", "ok", null);
                 }
             }
-            else if(owner == 15)
+            else if(owner == UIConstants.SHOW_BOOKMARK)
             {
                 boolean result = iMainController.FillBookmarkList(iMainController.getStartBookmarkId() + iMainController.getSettingsCount());
                 if(result == true)
                 {
                     Hashtable htTemp = new Hashtable();
-                    htTemp.put("Owner",new Short((short) 15));
+                    htTemp.put("Owner",new Short(UIConstants.SHOW_BOOKMARK));
                     htTemp.put("Index",new Integer(0));
                     // Like the word list, the bookmark start advances by the settings count.
                     iMainController.setStartBookmarkId(iMainController.getStartBookmarkId() + iMainController.getSettingsCount());
-                    screenController.create((short) 4,htTemp,(short) 1);
+                    screenController.create(UIConstants.GENERIC_LIST,htTemp,UIConstants.LIST);
                 }
                 else
                 {
                     Dialog.show("Last Bookmark list","You are at last Bookmark List.","ok",null);
                 }
             }
-            else if(owner == 12 || owner == 13 || owner == 14)
+            else if(owner == UIConstants.ANTONYM_QUESTION || owner == UIConstants.ANALOGY_QUESTION || owner == UIConstants.SC_QUESTION)
             {
 
 	    //In free mode only the first antonym questions can be browsed
                if(CommonData.verified==false)
                {
-                    // For owners 13 and 14 check stays true, so unregistered Next is always
-                    // refused; for 12 it is refused once the start reaches 30 (>=, unlike the > 30
+                    // For analogy and SC questions check stays true, so unregistered Next is always
+                    // refused; for antonyms it is refused once the start reaches 30 (>=, unlike the > 30
                     // test for words).
                     boolean check = true;
-                    if (owner == 12)
+                    if (owner == UIConstants.ANTONYM_QUESTION)
                     {
                        check = (iMainController.getStartQuestionId(owner) >= 30 ? true : false);
                     }
@@ -382,7 +383,7 @@ public class GenericList extends ScreenBase
 					int acount = iMainController.getSettingsCount();
 					int recordId = start + acount;
 					iMainController.setStartQuestionId(recordId,owner);
-                    screenController.create((short) 4,htTemp,(short) 1);
+                    screenController.create(UIConstants.GENERIC_LIST,htTemp,UIConstants.LIST);
                 }
                 else
                 {
@@ -392,7 +393,7 @@ public class GenericList extends ScreenBase
         }
         else if(action.getCommand()==HelperCommand.previousCommand)
         {
-            if(owner == 7 || owner == 5)
+            if(owner == UIConstants.SHOW_WORD || owner == UIConstants.READ_MODE)
             {
                 // A start of 1 means the first page; otherwise the start steps back by the
                 // settings count, clamped to 1, so a start of 21 with page size 30 goes to 1.
@@ -407,17 +408,17 @@ public class GenericList extends ScreenBase
                     if(result == true)
                     {
                         Hashtable htTemp = new Hashtable();
-                        htTemp.put("Owner",new Short((short) 5));
+                        htTemp.put("Owner",new Short(UIConstants.READ_MODE));
                         htTemp.put("Index",new Integer(0));
                         if(start < 1)
                             iMainController.setStartRecordId(1);
                         else
                             iMainController.setStartRecordId(start);
-                        screenController.create((short) 4,htTemp,(short) 1);
+                        screenController.create(UIConstants.GENERIC_LIST,htTemp,UIConstants.LIST);
                     }
                 }
             }
-            else if(owner == 15)
+            else if(owner == UIConstants.SHOW_BOOKMARK)
             {
                 if(iMainController.getStartBookmarkId()==1)
                     Dialog.show("First bookmark List","You are at first bookmark List.","ok",null);
@@ -430,17 +431,17 @@ public class GenericList extends ScreenBase
                     if(result == true)
                     {
                         Hashtable htTemp = new Hashtable();
-                        htTemp.put("Owner",new Short((short) 15));
+                        htTemp.put("Owner",new Short(UIConstants.SHOW_BOOKMARK));
                         htTemp.put("Index",new Integer(0));
 			if(start < 1)
                             iMainController.setStartBookmarkId(1);
                         else
                             iMainController.setStartBookmarkId(start);
-                        screenController.create((short) 4,htTemp,(short) 1);
+                        screenController.create(UIConstants.GENERIC_LIST,htTemp,UIConstants.LIST);
                     }
                 }
             }
-            else if(owner == 12 || owner == 13 || owner == 14)
+            else if(owner == UIConstants.ANTONYM_QUESTION || owner == UIConstants.ANALOGY_QUESTION || owner == UIConstants.SC_QUESTION)
             {
                 // Answers are stored even when already on the first page.
                 iMainController.updateUserAnswer(owner , false);
@@ -458,7 +459,7 @@ public class GenericList extends ScreenBase
                         htTemp.put("Owner",new Short(owner));
                         htTemp.put("Index",new Integer(0));
                         iMainController.setStartQuestionId(start,owner);
-						screenController.create((short) 4,htTemp,(short) 1);
+						screenController.create(UIConstants.GENERIC_LIST,htTemp,UIConstants.LIST);
                     }
                 }
             }
@@ -468,12 +469,12 @@ public class GenericList extends ScreenBase
         {
             List list = (List)screenController.screen.getContentPane().getComponentAt(0);
             Hashtable htTemp = new Hashtable();
-            // The selected position is passed on so screen 11 opens at that item.
+            // The selected position is passed on so the GenericForm opens at that item.
             htTemp.put("Index",new Integer(list.getSelectedIndex()));
-            if(owner == 7 || owner == 5 || owner == 17 ||
-               owner == 15)
+            if(owner == UIConstants.SHOW_WORD || owner == UIConstants.READ_MODE || owner == UIConstants.SEARCH_WORD ||
+               owner == UIConstants.SHOW_BOOKMARK)
             {
-                if(owner == 7 || owner == 5)
+                if(owner == UIConstants.SHOW_WORD || owner == UIConstants.READ_MODE)
                 {
 			if(CommonData.verified==false)
 	                    {
@@ -486,10 +487,10 @@ public class GenericList extends ScreenBase
 			    }
                      }
                     
-                    htTemp.put("Owner",new Short((short) 7));
-                    screenController.create((short) 11,htTemp,(short) 0);
+                    htTemp.put("Owner",new Short(UIConstants.SHOW_WORD));
+                    screenController.create(UIConstants.GENERIC_FORM,htTemp,UIConstants.FORM);
                 }
-                else if(owner == 15)
+                else if(owner == UIConstants.SHOW_BOOKMARK)
 		{
                     if(CommonData.verified==false)
                     {
@@ -504,25 +505,25 @@ public class GenericList extends ScreenBase
                     	    return;
 	                    }
                     }
-		htTemp.put("Owner",new Short((short) 15));
-                    screenController.create((short) 11,htTemp,(short) 0);
+		htTemp.put("Owner",new Short(UIConstants.SHOW_BOOKMARK));
+                    screenController.create(UIConstants.GENERIC_FORM,htTemp,UIConstants.FORM);
 		}
                 
-                else if(owner == 17)
+                else if(owner == UIConstants.SEARCH_WORD)
                 {
-                    htTemp.put("Owner" , new Short((short) 17));
-                    screenController.create((short) 11,htTemp,(short) 0);
+                    htTemp.put("Owner" , new Short(UIConstants.SEARCH_WORD));
+                    screenController.create(UIConstants.GENERIC_FORM,htTemp,UIConstants.FORM);
                 }
             }
-            else if(owner == 12 || owner == 13 || owner == 14)
+            else if(owner == UIConstants.ANTONYM_QUESTION || owner == UIConstants.ANALOGY_QUESTION || owner == UIConstants.SC_QUESTION)
             {
                 htTemp.put("Owner",new Short(owner));
-                screenController.create((short) 11,htTemp,(short) 0);
+                screenController.create(UIConstants.GENERIC_FORM,htTemp,UIConstants.FORM);
             }
         }
         else if(action.getCommand()==HelperCommand.removebookmarkCommand)
         {
-	    if(owner == 15)
+	    if(owner == UIConstants.SHOW_BOOKMARK)
             {
 		List list=(List)screenController.screen.getContentPane().getComponentAt(0);
                 WORD word = ((BOOKMARK)(iMainController.getBookmarkAtIndex(list.getSelectedIndex()))).getWord();
@@ -553,16 +554,16 @@ public class GenericList extends ScreenBase
         }
         else if(action.getCommand()==HelperCommand.OKCommand)
         {
-            if(owner == 6)
+            if(owner == UIConstants.QUESTION_TYPE)
             {
-                // Shadows the field; positions follow the item order added for owner 6: 0 Antonym
-                // to 12, 1 Analogy to 13, 2 Sentence Completion to 14.
+                // Shadows the field; positions follow the item order added for QUESTION_TYPE: 0
+                // Antonym, 1 Analogy, 2 Sentence Completion.
                 short owner = 0;
                 boolean result=false;
                 List list = (List)screenController.screen.getContentPane().getComponentAt(0);
                 if(list.getSelectedIndex()==0)
                 {
-                    owner = 12;
+                    owner = UIConstants.ANTONYM_QUESTION;
                     result = iMainController.FillQuestionList(iMainController.getStartQuestionId(owner), owner);
                 }
                 else if(list.getSelectedIndex()==1)
@@ -573,7 +574,7 @@ public class GenericList extends ScreenBase
                         Dialog.show("Not Registered","To Register the application for this mobile please visit www.appvendor.example","ok",null);
                         return;
 			}
-                    owner = 13;
+                    owner = UIConstants.ANALOGY_QUESTION;
                     result = iMainController.FillQuestionList(iMainController.getStartQuestionId(owner), owner);
                 }
                 else if(list.getSelectedIndex()==2)
@@ -583,14 +584,14 @@ public class GenericList extends ScreenBase
                         Dialog.show("Not Registered","To Register the application for this mobile please visit www.appvendor.example","ok",null);
                         return;
 			}
-	            owner = 14;
+	            owner = UIConstants.SC_QUESTION;
                     result = iMainController.FillQuestionList(iMainController.getStartQuestionId(owner), owner);
                 }
 				
                 Hashtable htTemp = new Hashtable();
                 htTemp.put("Owner",new Short(owner));
                 htTemp.put("Index",new Integer(0));				
-                screenController.create((short) 4,htTemp,(short) 1);
+                screenController.create(UIConstants.GENERIC_LIST,htTemp,UIConstants.LIST);
             }
         }
         else if(action.getCommand()==HelperCommand.markunsolvedCommand)
@@ -601,15 +602,15 @@ public class GenericList extends ScreenBase
             updateList();
         }
         //Selection of a list item
-        else if(owner == 12 || owner == 13 || owner == 14)
+        else if(owner == UIConstants.ANTONYM_QUESTION || owner == UIConstants.ANALOGY_QUESTION || owner == UIConstants.SC_QUESTION)
         {
             List list = (List)screenController.screen.getContentPane().getComponentAt(0);
             Hashtable htTemp = new Hashtable();
             htTemp.put("Owner",new Short(owner));
             htTemp.put("Index",new Integer(list.getSelectedIndex()));
-            screenController.create((short) 11,htTemp,(short) 0);
+            screenController.create(UIConstants.GENERIC_FORM,htTemp,UIConstants.FORM);
         }
-        else if(owner == 6)
+        else if(owner == UIConstants.QUESTION_TYPE)
         {
             // Same mapping and registration checks as the OK command; keep both in step.
             short owner = 0;
@@ -617,7 +618,7 @@ public class GenericList extends ScreenBase
             List list = (List)screenController.screen.getContentPane().getComponentAt(0);
             if(list.getSelectedIndex()==0)
             {
-                owner = 12;
+                owner = UIConstants.ANTONYM_QUESTION;
                 result = iMainController.FillQuestionList(iMainController.getStartQuestionId(owner), owner);
             }
             else if(list.getSelectedIndex()==1)
@@ -627,7 +628,7 @@ public class GenericList extends ScreenBase
                     Dialog.show("Not Registered","To Register the application for this mobile please visit www.appvendor.example","ok",null);
                     return;
                 }
-                owner = 13;
+                owner = UIConstants.ANALOGY_QUESTION;
                 result = iMainController.FillQuestionList(iMainController.getStartQuestionId(owner), owner);
             }
             else if(list.getSelectedIndex()==2)
@@ -637,34 +638,34 @@ public class GenericList extends ScreenBase
                     Dialog.show("Not Registered","To Register the application for this mobile please visit www.appvendor.example","ok",null);
                     return;
                 }
-                owner = 14;
+                owner = UIConstants.SC_QUESTION;
                 result = iMainController.FillQuestionList(iMainController.getStartQuestionId(owner), owner);
             }
 
             Hashtable htTemp = new Hashtable();
             htTemp.put("Owner",new Short(owner));
             htTemp.put("Index",new Integer(0));
-            screenController.create((short) 4,htTemp,(short) 1);
+            screenController.create(UIConstants.GENERIC_LIST,htTemp,UIConstants.LIST);
         }
-        else if(owner == 17 || owner == 7 || owner == 5 || owner == 15)
+        else if(owner == UIConstants.SEARCH_WORD || owner == UIConstants.SHOW_WORD || owner == UIConstants.READ_MODE || owner == UIConstants.SHOW_BOOKMARK)
         {
             List list = (List)screenController.screen.getContentPane().getComponentAt(0);
             Hashtable htTemp = new Hashtable();
             htTemp.put("Index",new Integer(list.getSelectedIndex()));
-            if(owner == 5 || owner == 7)
+            if(owner == UIConstants.READ_MODE || owner == UIConstants.SHOW_WORD)
             {
-                htTemp.put("Owner",new Short((short) 7));
-                screenController.create((short) 11,htTemp,(short) 0);
+                htTemp.put("Owner",new Short(UIConstants.SHOW_WORD));
+                screenController.create(UIConstants.GENERIC_FORM,htTemp,UIConstants.FORM);
             }
-            else if(owner == 15)
+            else if(owner == UIConstants.SHOW_BOOKMARK)
             {
-                htTemp.put("Owner",new Short((short) 15));
-                screenController.create((short) 11,htTemp,(short) 0);
+                htTemp.put("Owner",new Short(UIConstants.SHOW_BOOKMARK));
+                screenController.create(UIConstants.GENERIC_FORM,htTemp,UIConstants.FORM);
             }
-            else if(owner == 17)
+            else if(owner == UIConstants.SEARCH_WORD)
             {
-                htTemp.put("Owner",new Short((short) 17));
-                screenController.create((short) 11,htTemp,(short) 0);
+                htTemp.put("Owner",new Short(UIConstants.SEARCH_WORD));
+                screenController.create(UIConstants.GENERIC_FORM,htTemp,UIConstants.FORM);
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.m.mobisys.modules;
 
+import com.m.mobisys.display.UIConstants;
 import com.m.mobisys.modules.data.BOOKMARK;
 import com.m.mobisys.modules.data.OFFSET;
 import com.m.mobisys.modules.data.QUESTION;
@@ -42,7 +43,7 @@ public class HelperRMS {
 	}
 	
 	/**
-	 * Reads up to aCount consecutive record ids from aStartRecordId. Types 12, 13 and 14 select
+	 * Reads up to aCount consecutive record ids from aStartRecordId. The three question types select
 	 * AntonymQ, AnalogyQ and SCQ; no other type selects a store.
 	 */
 	public static boolean FillQuestionList(Vector aQuestion, int aCount, int aStartRecordId, short aQuestionType) {
@@ -53,12 +54,12 @@ public class HelperRMS {
 		byte[] data;
 		
 		try {
-			if (aQuestionType == 12)
+			if (aQuestionType == UIConstants.ANTONYM_QUESTION)
 				rs = RecordStore.openRecordStore("AntonymQ", true);
-			else if (aQuestionType == 13)
+			else if (aQuestionType == UIConstants.ANALOGY_QUESTION)
 				rs = RecordStore.openRecordStore("AnalogyQ", true);
 			else
-			if (aQuestionType == 14)
+			if (aQuestionType == UIConstants.SC_QUESTION)
 				rs = RecordStore.openRecordStore("SCQ", true);
 			
 			if (aStartRecordId >= rs.getNextRecordID()) {
@@ -109,12 +110,12 @@ public class HelperRMS {
 		byte[] data;
 		
 		try {
-			if (aQuestionType == 12)
+			if (aQuestionType == UIConstants.ANTONYM_QUESTION)
 				rs = RecordStore.openRecordStore("AntonymQ", false);
-			else if (aQuestionType == 13)
+			else if (aQuestionType == UIConstants.ANALOGY_QUESTION)
 				rs = RecordStore.openRecordStore("AnalogyQ", false);
 			else
-			if (aQuestionType == 14)
+			if (aQuestionType == UIConstants.SC_QUESTION)
 				rs = RecordStore.openRecordStore("SCQ", false);
 			
 			id = aStartId;
@@ -196,11 +197,11 @@ public class HelperRMS {
 		QUESTION question;
 		try {
 			RecordStore rs = null;
-			if (aQuestionType == 12)
+			if (aQuestionType == UIConstants.ANTONYM_QUESTION)
 				rs = RecordStore.openRecordStore("AntonymQ", true);
-			else if (aQuestionType == 13)
+			else if (aQuestionType == UIConstants.ANALOGY_QUESTION)
 				rs = RecordStore.openRecordStore("AnalogyQ", true);
-			else if (aQuestionType == 14)
+			else if (aQuestionType == UIConstants.SC_QUESTION)
 				rs = RecordStore.openRecordStore("SCQ", true);
 			// Only elements from aRecOffset on are new. The returned record id is written back
 			// onto each question.

@@ -1,6 +1,8 @@
 package com.m.mobisys.modules;
 
+import com.m.mobisys.apps.CommonData;
 import com.m.mobisys.apps.HelperFileIO;
+import com.m.mobisys.display.UIConstants;
 import com.m.mobisys.modules.data.WORD;
 
 import java.io.ByteArrayInputStream;
@@ -24,9 +26,9 @@ public class SearchModule {
 	}
 	
 	/**
-	 * The index file is chosen by the first lowercase character, so empty text throws. Type 18
-	 * keeps every prefix match, 19 keeps inserted lines only, and 20 keeps inserted lines with
-	 * status 0.
+	 * The index file is chosen by the first lowercase character, so empty text throws. SEARCH_TYPE_ALL
+	 * keeps every prefix match, SEARCH_TYPE_HISTORY keeps inserted lines only, and
+	 * SEARCH_TYPE_NOT_LEARNED keeps inserted lines with status 0.
 	 */
 	public boolean searchWord(String aSearchText,short aType) {
 		boolean result = true;
@@ -95,20 +97,20 @@ public class SearchModule {
 			offset = din.readLong();
 			line = din.readInt();
 			
-			if (type == 18) {
+			if (type == UIConstants.SEARCH_TYPE_ALL) {
 				if ((word.toLowerCase().compareTo("null") != 0) && word.toLowerCase().startsWith(aSearchText.toLowerCase())) {
 					searchWord.addElement(word);
 					searchOffset.addElement(new Long(offset));
 					searchLine.addElement(new Integer(line));
 				}
-			} else if (type == 19) {
+			} else if (type == UIConstants.SEARCH_TYPE_HISTORY) {
 				if (HelperRMS.CheckIfInserted(line) && (word.toLowerCase().compareTo("null") != 0) && word.toLowerCase().startsWith(aSearchText.toLowerCase())) {
 					searchWord.addElement(word);
 					searchOffset.addElement(new Long(offset));
 					searchLine.addElement(new Integer(line));
 				}
 			}
-			else if (type == 20) {
+			else if (type == UIConstants.SEARCH_TYPE_NOT_LEARNED) {
 				if (HelperRMS.CheckIfInserted(line) && (word.toLowerCase().compareTo("null") != 0) && word.toLowerCase().startsWith(aSearchText.toLowerCase())) {
 					WORD w = HelperRMS.getWord(line);
 					if (w.getStatus() == 0) {
@@ -151,7 +153,7 @@ public class SearchModule {
 		
 		// Each file holds 200 lines; for example, line 450 reads /dict/wordlist2.txt. The offset
 		// is a byte position within that file.
-		int n = line / 200;
+		int n = line / CommonData.FILE_COUNT;
 		InputStream is = getClass().getResourceAsStream("/dict/wordlist" + n + ".txt");
 		String chunk = null;
 		String eol = new String("\n");

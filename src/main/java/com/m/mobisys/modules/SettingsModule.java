@@ -1,5 +1,6 @@
 package com.m.mobisys.modules;
 
+import com.m.mobisys.apps.CommonData;
 import com.m.mobisys.modules.data.SETTINGS;
 
 public class SettingsModule {
@@ -30,28 +31,28 @@ public class SettingsModule {
 	}
 	
 	/**
-	 * Types 6, 7 and 8 are not the 12, 13 and 14 store codes used in HelperRMS. Any other type
+	 * Takes CommonData's question types, not the UIConstants codes used in HelperRMS. Any other type
 	 * yields 1, the first record id.
 	 */
 	public int getLastQuestionId(short aQuestionType) {
 		int result = 1;
 		
-		if (aQuestionType == 6)
+		if (aQuestionType == CommonData.ANTONYM_QUESTION)
 			result = settings.getLastAntonymQId();
-		else if (aQuestionType == 7)
+		else if (aQuestionType == CommonData.ANALOGY_QUESTION)
 			result = settings.getLastAnalogyQId();
-		else if (aQuestionType == 8)
+		else if (aQuestionType == CommonData.SC_QUESTION)
 			result = settings.getLastSCQId();
 		
 		return result;
 	}
 	
 	public void setLastQuestionId(int aLastQuestionId, short aQuestionType) {
-		if (aQuestionType == 6)
+		if (aQuestionType == CommonData.ANTONYM_QUESTION)
 			settings.setLastAntonymQId(aLastQuestionId);
-		else if (aQuestionType == 7)
+		else if (aQuestionType == CommonData.ANALOGY_QUESTION)
 			settings.setLastAnalogyQId(aLastQuestionId);
-		else if (aQuestionType == 8)
+		else if (aQuestionType == CommonData.SC_QUESTION)
 			settings.setLastSCQId(aLastQuestionId);
 	}
 	

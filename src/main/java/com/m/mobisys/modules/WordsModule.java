@@ -1,5 +1,6 @@
 package com.m.mobisys.modules;
 
+import com.m.mobisys.apps.CommonData;
 import com.m.mobisys.apps.HelperFileIO;
 import com.m.mobisys.modules.data.WORD;
 
@@ -44,7 +45,7 @@ public class WordsModule
         	return word;
         // The dictionary is split into files of 200 records each, so record id 450 reads
         // /dict/wordlist2.txt.
-        int n = word.getRecordId() / 200;
+        int n = word.getRecordId() / CommonData.FILE_COUNT;
     	InputStream is = this.getClass().getResourceAsStream("/dict/wordlist"+n+".txt");
         String chunk = null; 
     	String eol = new String("\n"); 

@@ -1,5 +1,6 @@
 package com.m.mobisys.modules.data;
 
+import com.m.mobisys.apps.CommonData;
 import com.m.mobisys.apps.HelperFileIO;
 import com.m.mobisys.modules.HelperRMS;
 
@@ -72,7 +73,7 @@ public class BOOKMARK
     	if(wordRecordId == -1)
     	{
 			word = new WORD();
-    		int n = line / 200;
+    		int n = line / CommonData.FILE_COUNT;
     		InputStream is = this.getClass().getResourceAsStream("/dict/wordlist"+n+".txt");
             String chunk = null; 
     		String eol = new String("\n"); 
@@ -100,7 +101,7 @@ public class BOOKMARK
     		// Here the line and offset come from the stored word, not from this bookmark's own
     		// fields.
     		word = HelperRMS.getWord(wordRecordId);
-	       	int n = word.getLine() / 200;
+	       	int n = word.getLine() / CommonData.FILE_COUNT;
 	    	InputStream is = this.getClass().getResourceAsStream("/dict/wordlist"+n+".txt");
 	        String chunk = null; 
 	    	String eol = new String("\n"); 

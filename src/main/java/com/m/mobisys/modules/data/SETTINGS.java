@@ -124,23 +124,23 @@ public class SETTINGS
     public int getWordListCount()
     {
     	short result = 10;
-    	if(wordListCount == 1)
+    	if(wordListCount == CommonData.LISTCOUNT_TEN)
     	{
     		result = 10;
     	}
-    	else if(wordListCount == 2)
+    	else if(wordListCount == CommonData.LISTCOUNT_TWENTY)
     	{
     		result = 20;
     	}
-    	else if(wordListCount == 3)
+    	else if(wordListCount == CommonData.LISTCOUNT_THIRTY)
     	{
     		result = 30;
     	}
-    	else if(wordListCount == 4)
+    	else if(wordListCount == CommonData.LISTCOUNT_FIFTY)
     	{
     		result = 50;
     	}
-    	else if(wordListCount == 5)
+    	else if(wordListCount == CommonData.LISTCOUNT_HUNDRED)
     	{
     		result = 100;
     	}
@@ -155,23 +155,23 @@ public class SETTINGS
     {
     	if(aWordListCount == 10)
     	{
-    		wordListCount = 1;
+    		wordListCount = CommonData.LISTCOUNT_TEN;
     	}
     	else if(aWordListCount == 20)
     	{
-    		wordListCount = 2;
+    		wordListCount = CommonData.LISTCOUNT_TWENTY;
     	}
     	else if(aWordListCount == 30)
     	{
-    		wordListCount = 3;
+    		wordListCount = CommonData.LISTCOUNT_THIRTY;
     	}
     	else if(aWordListCount == 50)
     	{
-    		wordListCount = 4;
+    		wordListCount = CommonData.LISTCOUNT_FIFTY;
     	}
     	else if(aWordListCount == 100)
     	{
-    		wordListCount = 5;
+    		wordListCount = CommonData.LISTCOUNT_HUNDRED;
     	}
     }
     
