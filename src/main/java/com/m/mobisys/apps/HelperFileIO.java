@@ -224,15 +224,15 @@ public class HelperFileIO {
 		if(pos < count && next != 0 && next <= 18) {
 			
 			int no = count - pos;
-			long[] anLong = new long[count - pos];
+			long[] anOffsets = new long[count - pos];
 			
 			String[] anArray = new String[count - pos];
 			
-			l = readWordF(count - pos, anArray, "/dict/wordlist" + next + ".txt", 0L, next+1,anLong);
+			l = readWordF(count - pos, anArray, "/dict/wordlist" + next + ".txt", 0L, next+1,anOffsets);
 			
 			for(int i = 0; i < no; i++) {
 				aArray[pos] = anArray[i];
-				aOffsets[pos] = anLong[i];
+				aOffsets[pos] = anOffsets[i];
 				
 				pos++;
 			}

@@ -20,7 +20,7 @@ public class SettingsModule {
 		if (settings.GetSerially())
 			return settings.getLastSerialWordId();
 		else
-			return settings.getRandomSerialWordId();
+			return settings.getLastRandomWordId();
 	}
 	
 	public void setLastWordId(int aLastWordId) {

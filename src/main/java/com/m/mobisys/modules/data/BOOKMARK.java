@@ -26,9 +26,9 @@ public class BOOKMARK
     {
     }
     
-    public void setRecordId(int aWordId)
+    public void setRecordId(int aRecordId)
     {
-        recordId = aWordId;
+        recordId = aRecordId;
     }
     
     public int getRecordId()

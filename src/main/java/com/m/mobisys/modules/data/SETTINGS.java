@@ -74,10 +74,7 @@ public class SETTINGS
     	lastBookmarkId = aBookmarkId;
     }
     
-    /**
-     * Returns lastRandomWordId, the value set by setLastRandomWordId.
-     */
-    public int getRandomSerialWordId()
+    public int getLastRandomWordId()
     {
     	return lastRandomWordId;
     }
