@@ -589,8 +589,7 @@ public class GenericForm extends ScreenBase implements KeyPressedListener
 			screenController.screen.setTitle("Unique Code");
 			TextArea text = HelperDisplay.getTextArea("Your unique code of your mobile is:", screenController.screen, this);
 			screenController.screen.getContentPane().addComponent(text);
-			String str = null;
-			str = HelperApp.getBTAddress();
+			String str = HelperApp.getBTAddress();
 			Style st = new Style();
 			st.setFgColor(255);
 			Label label = new Label(str);

@@ -222,8 +222,8 @@ public class GenericList extends ScreenBase
             // Bookmarks are counted with getBookmarkCount, not getCount(owner).
             for(int i=0 ;i < iMainController.getBookmarkCount() ; i++)
             {
-                WORD bookmark = ((BOOKMARK)(iMainController.getBookmarkAtIndex(i))).getWord();
-                Label label = new Label(bookmark.getWord());
+                WORD word = iMainController.getBookmarkAtIndex(i).getWord();
+                Label label = new Label(word.getWord());
                 label.setIcon(HelperDisplay.bookmarkImage);
                 list.addItem(label);
             }
@@ -526,8 +526,8 @@ public class GenericList extends ScreenBase
 	    if(owner == UIConstants.SHOW_BOOKMARK)
             {
 		List list=(List)screenController.screen.getContentPane().getComponentAt(0);
-                WORD word = ((BOOKMARK)(iMainController.getBookmarkAtIndex(list.getSelectedIndex()))).getWord();
-                word.setRecordId(((BOOKMARK)(iMainController.getBookmarkAtIndex(list.getSelectedIndex()))).getWordRecordId());
+                WORD word = iMainController.getBookmarkAtIndex(list.getSelectedIndex()).getWord();
+                word.setRecordId(iMainController.getBookmarkAtIndex(list.getSelectedIndex()).getWordRecordId());
                 word.setBookmarkStatus(false);
                 // A record id of -1 means there is no word record to update; only the bookmark is
                 // removed.

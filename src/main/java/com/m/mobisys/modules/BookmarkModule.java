@@ -17,9 +17,7 @@ public class BookmarkModule {
 	 * position rather than a record id.
 	 */
 	public boolean FillBookmarkList(int aBookmarkId) {
-		boolean result = false;
-		result = HelperRMS.FillBookmarkList(bookmarkList,count,aBookmarkId);
-		return result;
+		return HelperRMS.FillBookmarkList(bookmarkList,count,aBookmarkId);
 	}
 	
 	public void insertBookmark(BOOKMARK aBookmark) {
@@ -45,7 +43,6 @@ public class BookmarkModule {
 	}
 	
 	public BOOKMARK getBookmarkAtIndex(int aIndex) {
-		BOOKMARK bookmark = (BOOKMARK)bookmarkList.elementAt(aIndex);
-		return bookmark;
+		return (BOOKMARK)bookmarkList.elementAt(aIndex);
 	}
 }

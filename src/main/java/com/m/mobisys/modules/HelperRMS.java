@@ -22,8 +22,7 @@ public class HelperRMS {
 	 */
 	public static void InsertWords(Vector aWord, int aRecOffset) {
 		byte[] data;
-		Integer id;
-		int i;
+		int i, id;
 		WORD word;
 		try {
 			RecordStore rs = RecordStore.openRecordStore("SerialWordList", true);
@@ -31,9 +30,9 @@ public class HelperRMS {
 			for (i = aRecOffset; i < aWord.size(); i++) {
 				word = (WORD)aWord.elementAt(i);
 				data = word.toByteArray();
-				id = new Integer(rs.addRecord(data, 0, data.length));
-				word.setRecordId(id.intValue());
-				word.setLine(id.intValue());
+				id = rs.addRecord(data, 0, data.length);
+				word.setRecordId(id);
+				word.setLine(id);
 				aWord.setElementAt(word, i);
 			}
 			

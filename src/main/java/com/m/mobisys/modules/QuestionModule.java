@@ -14,9 +14,7 @@ public class QuestionModule {
 	}
 	
 	public boolean FillQuestionList(int aStartQuestionId, short aQuestionType) {
-		boolean result = true;
-		result = HelperRMS.FillQuestionList(questionList,count,aStartQuestionId, aQuestionType);
-		return result;
+		return HelperRMS.FillQuestionList(questionList,count,aStartQuestionId, aQuestionType);
 	}
 	
 	/**
@@ -85,10 +83,7 @@ public class QuestionModule {
 	}
 	
 	public QUESTION getQuestionAtIndex(int aIndex) {
-		QUESTION question;
-		
-		question = (QUESTION)questionList.elementAt(aIndex);
-		return question;
+		return (QUESTION)questionList.elementAt(aIndex);
 	}
 	
 	/**

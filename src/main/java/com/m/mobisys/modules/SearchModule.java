@@ -132,8 +132,7 @@ public class SearchModule {
 	}
 	
 	public String getSearchWordAtIndex(int aIndex) {
-		String word = (String)searchWord.elementAt(aIndex);
-		return word;
+		return (String)searchWord.elementAt(aIndex);
 	}
 	
 	/**

@@ -20,9 +20,7 @@ public class WordsModule
     
     public boolean FillWordList(int aStartRecordId)
     {
-    	boolean result = true;
-    	result = HelperRMS.FillWordList(wordList, count, aStartRecordId);
-    	return result;
+    	return HelperRMS.FillWordList(wordList, count, aStartRecordId);
     }
     
     public void setCount(int aCount)
