@@ -86,7 +86,19 @@ public class Display {
 			repaint();
 		}
 		
-		public void commandAction(javax.microedition.lcdui.Command c, Displayable d) {
+		/**
+		 * The emulator's window calls this on its own thread, while keys and screen changes come
+		 * on the event thread; as in LWUIT, the command runs on the event thread, after them.
+		 */
+		public void commandAction(final javax.microedition.lcdui.Command c, final Displayable d) {
+			lcdui.callSerially(new Runnable() {
+				public void run() {
+					act(c, d);
+				}
+			});
+		}
+		
+		void act(javax.microedition.lcdui.Command c, Displayable d) {
 			if(d != this) {
 				editing.text = ((TextBox)d).getString();
 				lcdui.setCurrent(this);
