@@ -293,7 +293,6 @@ public class HelperRMS {
 		
 		try {
 			rsWordlist = RecordStore.openRecordStore("SerialWordList", true);
-			rsWordlist.getNextRecordID();
 			if (aStartRecordId >= rsWordlist.getNextRecordID()) {	
 				rsWordlist.closeRecordStore();
 				return false;

@@ -46,7 +46,7 @@ public class SearchModule {
 		while (!done) {
 			try {
 				buffer = null;
-				buffer = new byte[4096];
+				buffer = new byte[HelperFileIO.CHUNK_SIZE];
 				if((temp = is.read(buffer)) == -1)
 				{
 					done = true;
